@@ -1,0 +1,26 @@
+package com.talnonia.shidai.base;
+
+import com.a.a.k;
+import com.talnonia.shidai.net.model.AppConfigResult;
+import com.talnonia.shidai.session.UserSession;
+
+/**
+ * Background loader that fills appConfig from the cached session config.
+ */
+class ConfigLoadTask implements Runnable {
+	final WDApplication app;
+	ConfigLoadTask(WDApplication app) {
+		this.app = app;
+	}
+
+	@Override
+	public void run() {
+		app.appConfig = new k().a(UserSession
+				.getAppConfig(), AppConfigResult.class);
+		// A missing or unparsable config falls back to an empty result so callers never see null
+		// after this runs.
+		if (app.appConfig == null) {
+			app.appConfig = new AppConfigResult();
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.talnonia.shidai.module.citypicker;
+
+import com.talnonia.shidai.net.model.CityResult;
+
+/**
+ * Callbacks a city loader uses to show loading, the result or an error.
+ */
+public interface CityListView {
+    void showLoading();
+    void showCities(CityResult cityResult);
+    void showError();
+}

@@ -1,0 +1,45 @@
+package com.talnonia.shidai.module.citypicker;
+
+import com.talnonia.shidai.net.NetCallback;
+import com.talnonia.shidai.net.api.NetFailure;
+import com.talnonia.shidai.net.model.CityResult;
+import com.talnonia.shidai.net.model.NetServiceError;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Maps network outcomes onto CityListView calls. A request error calls showLoading, not showError,
+ * so the view opens its loading dialog on that path.
+ */
+class CityResultCallback extends NetCallback<CityResult> {
+
+    final CityRepository repository;
+    final CityListView listener;
+
+    CityResultCallback(CityRepository repository, CityListView listener) {
+
+        this.repository = repository;
+        this.listener = listener;
+    }
+
+    /**
+     * Reached on request failure, as distinct from a service error returned by the server.
+     */
+    @Override protected void onRequestError(Call<CityResult> call, NetFailure failure) {
+        listener.showLoading();
+    }
+
+    @Override
+    protected void onSuccess(Call<CityResult> call, Response<CityResult> response, CityResult result) {
+        listener.showCities(result);
+    }
+
+    /**
+     * Reached when the server answers with a service error. The listener's showError call is
+     * passed on to the view as refreshHeader.
+     */
+    @Override protected void onServiceError(Call<CityResult> call, Response<CityResult> response, NetServiceError error) {
+        listener.showError();
+    }
+}

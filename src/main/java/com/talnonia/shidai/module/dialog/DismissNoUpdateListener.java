@@ -1,0 +1,21 @@
+package com.talnonia.shidai.module.dialog;
+
+import android.view.View;
+
+import com.talnonia.shidai.widget.ConfirmDialog;
+
+class DismissNoUpdateListener implements View.OnClickListener {
+
+    final UpdateDialogView owner;
+    final ConfirmDialog dialog;
+
+    DismissNoUpdateListener(UpdateDialogView owner, ConfirmDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

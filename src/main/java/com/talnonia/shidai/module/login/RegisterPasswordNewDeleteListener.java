@@ -1,0 +1,29 @@
+package com.talnonia.shidai.module.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on the new password clear icon. Emptying the field hides the icon and disables
+ * register.
+ */
+class RegisterPasswordNewDeleteListener extends DebouncingOnClickListener {
+  final RegisterActivity$$ViewBinder viewBinder;
+
+
+
+  final RegisterActivity activity;
+
+
+
+  RegisterPasswordNewDeleteListener(RegisterActivity$$ViewBinder registerActivity$$ViewBinder, RegisterActivity registerActivity) {
+    viewBinder = registerActivity$$ViewBinder;
+    activity = registerActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onPasswordNewDeleteClicked();
+  }
+}

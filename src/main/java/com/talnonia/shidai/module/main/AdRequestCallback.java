@@ -1,0 +1,43 @@
+package com.talnonia.shidai.module.main;
+
+import com.talnonia.shidai.net.NetCallback;
+import com.talnonia.shidai.net.api.NetFailure;
+import com.talnonia.shidai.net.model.AdResult;
+import com.talnonia.shidai.net.model.NetServiceError;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Adapts the ad request to AdsCallback. Request failures and service errors both reach the caller
+ * as the same onFailure.
+ */
+class AdRequestCallback extends NetCallback<AdResult[]> {
+
+    final HomeDataRepository fragment;
+
+    final AdsCallback callback;
+
+    /**
+     * The fragment argument is only stored; nothing in this class reads it.
+     */
+    AdRequestCallback(HomeDataRepository fragment, AdsCallback callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void onRequestError(Call<AdResult[]> call, NetFailure failure) {
+        callback.onFailure();
+    }
+
+    @Override
+    protected void onServiceError(Call<AdResult[]> call, Response<AdResult[]> response, NetServiceError error) {
+        callback.onFailure();
+    }
+
+    @Override
+    protected void onSuccess(Call<AdResult[]> call, Response<AdResult[]> response, AdResult[] results) {
+        callback.onAdsLoaded(results);
+    }
+}

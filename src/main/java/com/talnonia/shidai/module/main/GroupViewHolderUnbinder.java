@@ -1,0 +1,18 @@
+package com.talnonia.shidai.module.main;
+
+import butterknife.Unbinder;
+
+/** Unbinder for ViewHoldGroup */
+public class GroupViewHolderUnbinder<T extends LoansFragment.LoansExpandableListAdapter.ViewHoldGroup> implements Unbinder {
+    /**
+     * Holds the target only; unbind does nothing, so no fields are cleared.
+     */
+    private T viewHoldGroup;
+
+    protected GroupViewHolderUnbinder(T target) {
+        this.viewHoldGroup = target;
+    }
+
+    @Override public void unbind() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.talnonia.shidai.module.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.wandaloans.timesloan.R;
+
+/**
+ * Binds the six product row views by id; findRequiredView fails when an id is absent from the row
+ * layout.
+ */
+public class HomeFragment$ProductAdapter$ViewHolder$$ViewBinder<T extends HomeFragment$ProductAdapter$ViewHolder>
+  implements ViewBinder<T>
+{
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source)
+  {
+    // The unbinder is created before any view is looked up, so it exists even if a later lookup
+    // fails.
+    ProductViewHolderUnbinder<T> unbinder = createBinding(target);
+
+    View view = (View)finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = ((TextView)finder.castView(view, R.id.title, "field 'title'"));
+    view = (View)finder.findRequiredView(source, R.id.interest, "field 'interest'");
+    target.interest = ((TextView)finder.castView(view, R.id.interest, "field 'interest'"));
+    view = (View)finder.findRequiredView(source, R.id.term, "field 'term'");
+    target.term = ((TextView)finder.castView(view, R.id.term, "field 'term'"));
+    view = (View)finder.findRequiredView(source, R.id.low_limit, "field 'lowLimit'");
+    target.lowLimit = ((TextView)finder.castView(view, R.id.low_limit, "field 'lowLimit'"));
+    view = (View)finder.findRequiredView(source, R.id.high_limit, "field 'highLimit'");
+    target.highLimit = ((TextView)finder.castView(view, R.id.high_limit, "field 'highLimit'"));
+    // The field is named image, but the layout id is img.
+    view = (View)finder.findRequiredView(source, R.id.img, "field 'image'");
+    target.image = ((ImageView)finder.castView(view, R.id.img, "field 'image'"));
+    return unbinder;
+  }
+
+  protected ProductViewHolderUnbinder<T> createBinding(T target)
+  {
+    return new ProductViewHolderUnbinder<>(target);
+  }
+}

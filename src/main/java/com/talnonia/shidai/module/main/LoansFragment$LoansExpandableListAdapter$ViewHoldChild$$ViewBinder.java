@@ -1,0 +1,41 @@
+package com.talnonia.shidai.module.main;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.wandaloans.timesloan.R;
+
+/**
+ * Binds the four views of a loan record row; a missing id makes binding fail.
+ */
+public class LoansFragment$LoansExpandableListAdapter$ViewHoldChild$$ViewBinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldChild>
+  implements ViewBinder<T>
+{
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source)
+  {
+    // The unbinder is made before any lookup, so a failed lookup still leaves one to return.
+    ChildViewHolderUnbinder<T> unbinder = createBinding(target);
+
+    // The field is named mLoadAmount here, while its id is loan_amount.
+    View view = (View)finder.findRequiredView(source, R.id.loan_date, "field 'mLoanDate'");
+    target.mLoanDate = ((TextView)finder.castView(view, R.id.loan_date, "field 'mLoanDate'"));
+    view = (View)finder.findRequiredView(source, R.id.loan_amount, "field 'mLoadAmount'");
+    target.mLoadAmount = ((TextView)finder.castView(view, R.id.loan_amount, "field 'mLoadAmount'"));
+    view = (View)finder.findRequiredView(source, R.id.loan_state, "field 'mLoanState'");
+    target.mLoanState = ((TextView)finder.castView(view, R.id.loan_state, "field 'mLoanState'"));
+    view = (View)finder.findRequiredView(source, R.id.repayment, "field 'mRepayment'");
+    target.mRepayment = ((Button)finder.castView(view, R.id.repayment, "field 'mRepayment'"));
+    return unbinder;
+  }
+
+  protected ChildViewHolderUnbinder<T> createBinding(T target)
+  {
+    return new ChildViewHolderUnbinder<>(target);
+  }
+}

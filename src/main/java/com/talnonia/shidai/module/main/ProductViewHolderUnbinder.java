@@ -1,0 +1,17 @@
+package com.talnonia.shidai.module.main;
+
+import butterknife.Unbinder;
+
+/**
+ * Keeps the view holder target. unbind() is empty, so nothing is released.
+ */
+public class ProductViewHolderUnbinder<T extends HomeFragment.ProductAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected ProductViewHolderUnbinder(T target) {
+        this.target = target;
+    }
+
+    public void unbind() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.talnonia.shidai.module.password;
+
+import com.talnonia.shidai.net.NetCallback;
+import com.talnonia.shidai.net.api.NetFailure;
+import com.talnonia.shidai.net.model.CaptchaResult;
+import com.talnonia.shidai.net.model.NetServiceError;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Maps captcha results onto the captcha callback.
+ */
+class CaptchaRequestCallback extends NetCallback<CaptchaResult> {
+    final PasswordServiceImpl owner;
+    final CaptchaCallback callback;
+
+    CaptchaRequestCallback(PasswordServiceImpl passwordserviceimpl, CaptchaCallback captchacallback) {
+        owner = passwordserviceimpl;
+        callback = captchacallback;
+    }
+
+    @Override
+    protected void onRequestError(Call<CaptchaResult> call, NetFailure netfailure) {
+        callback.onCaptchaNetworkError();
+    }
+
+    /**
+     * Passes only the captcha string on; the rest of the result is dropped.
+     */
+    @Override
+    protected void onRequestSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response, CaptchaResult captchareuslt) {
+        callback.onCaptchaReceived(captchareuslt.getCaptcha());
+    }
+
+    /**
+     * The service error detail is not forwarded; the callback always receives an empty string.
+     */
+    @Override
+    protected void onServiceError(Call<CaptchaResult> call, Response<CaptchaResult> response, NetServiceError netserviceerror) {
+        callback.onCaptchaError("");
+    }
+}

@@ -1,0 +1,43 @@
+package com.talnonia.shidai.module.password;
+
+import com.talnonia.shidai.net.NetCallback;
+import com.talnonia.shidai.net.api.NetFailure;
+import com.talnonia.shidai.net.model.NetServiceError;
+import com.talnonia.shidai.net.model.UserInfoResult;
+import com.talnonia.shidai.utils.prefs.SharedPrefsStore;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Every outcome hides the loading indicator, so it never stays up after the request ends.
+ */
+class PasswordManageUserInfoCallback extends NetCallback<UserInfoResult> {
+    final PasswordManageActivity activity;
+
+    PasswordManageUserInfoCallback(PasswordManageActivity passwordmanageactivity) {
+        activity = passwordmanageactivity;
+    }
+
+    @Override
+    protected void onRequestError(Call<UserInfoResult> call, NetFailure netfailure) {
+        activity.hideLoading();
+    }
+
+    /**
+     * Loading is hidden first; the result is then cached under "user_config_info" before the trade
+     * password tip is updated from it.
+     */
+    @Override
+    protected void onRequestSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult userinforesult) {
+        activity.hideLoading();
+        // cache the user info serialized as JSON
+        SharedPrefsStore.getInstance().putString("user_config_info", new com.a.a.k().a(userinforesult));
+        activity.setTradePwdTip(userinforesult.isTradepwdConfirmed());
+    }
+
+    @Override
+    protected void onServiceError(Call<UserInfoResult> call, Response<UserInfoResult> response, NetServiceError netserviceerror) {
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,19 @@
+package com.talnonia.shidai.module.password;
+
+import android.view.View;
+
+/**
+ * Back button click behaves exactly like the system back key.
+ */
+class TransactionPwdSetBackClickListener implements View.OnClickListener {
+    final TransactionPwdSetActivity activity;
+
+    TransactionPwdSetBackClickListener(TransactionPwdSetActivity transactionpwdsetactivity) {
+        activity = transactionpwdsetactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,20 @@
+package com.talnonia.shidai.module.password;
+
+import com.talnonia.shidai.module.password.input.InputHelper;
+
+/**
+ * Raises the keyboard on the password field; meant to be posted so it runs later.
+ */
+class TransactionPwdSetShowKeyboardRunnable
+        implements Runnable {
+    final TransactionPwdSetActivity activity;
+
+    TransactionPwdSetShowKeyboardRunnable(TransactionPwdSetActivity transactionpwdsetactivity) {
+        activity = transactionpwdsetactivity;
+    }
+
+    @Override
+    public void run() {
+        InputHelper.raiseKeyboard(activity, activity.passwordEdit);
+    }
+}

@@ -1,0 +1,41 @@
+package com.talnonia.shidai.module.password;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import butterknife.a.c_2;
+
+/**
+ * Relays only the after-change event of the captcha input to the activity; the before and
+ * on-change callbacks are deliberately empty.
+ */
+class ValidatePwdCaptchaTextWatcher
+        implements TextWatcher {
+    final ValidatePwdActivity$$ViewBinder viewBinder;
+    final ValidatePwdActivity activity;
+    final c_2 finder;
+
+    ValidatePwdCaptchaTextWatcher(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1, c_2 finder1) {
+        viewBinder = viewBinder1;
+        activity = activity1;
+        finder = finder1;
+    }
+
+    /**
+     * Runs once per edit, so the activity handler sees every intermediate captcha value, including
+     * an empty field.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // the finder casts the listener argument to the parameter type of the bound method
+        activity.captcahAfterTextChangedListener((CharSequence) finder.a(editable, "afterTextChanged", 0, "captcahAfterTextChangedListener", 0));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

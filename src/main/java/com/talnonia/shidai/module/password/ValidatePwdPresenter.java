@@ -1,0 +1,30 @@
+package com.talnonia.shidai.module.password;
+
+import com.hannesdorfmann.mosby.mvp.a_2;
+
+/**
+ * Routes the screen's captcha and password actions to the service, wrapping results in handlers
+ * that report back to this presenter's view.
+ */
+public class ValidatePwdPresenter extends a_2<ValidatePwdView> {
+    private PasswordService service;
+
+    public ValidatePwdPresenter(PasswordService passwordservice) {
+        service = passwordservice;
+    }
+
+    public void clearSession() {
+        service.clearSession();
+    }
+
+    public void requestCaptcha() {
+        service.requestCaptcha(new CaptchaResultHandler(this));
+    }
+
+    /**
+     * First argument is the captcha, second the password, matching the service order.
+     */
+    public void validatePassword(String s, String s1) {
+        service.validatePassword(s, s1, new ValidatePwdResultHandler(this));
+    }
+}

@@ -1,0 +1,48 @@
+package com.talnonia.shidai.module.password;
+
+import android.text.TextUtils;
+
+import com.talnonia.shidai.net.model.NetServiceError;
+
+/**
+ * Every callback checks the presenter's b() first and does nothing when it is false.
+ */
+class ValidatePwdResultHandler
+        implements PasswordValidateCallback {
+    final ValidatePwdPresenter presenter;
+
+    ValidatePwdResultHandler(ValidatePwdPresenter validatepwdpresenter) {
+        presenter = validatepwdpresenter;
+    }
+
+    @Override
+    public void onPasswordValidated() {
+        if (!presenter.b())
+            return;
+        presenter.a().createLoadingDialog();
+    }
+
+    /**
+     * A non-empty extra info is shown as the error text; an empty or null one only refreshes the
+     * header instead.
+     */
+    @Override
+    public void onPasswordValidationError(NetServiceError netserviceerror) {
+        if (!presenter.b())
+            return;
+        if (!TextUtils.isEmpty(netserviceerror.getExtraInfo())) {
+            presenter.a().showError(netserviceerror.getExtraInfo());
+            return;
+        } else {
+            presenter.a().refreshHeader();
+            return;
+        }
+    }
+
+    @Override
+    public void onValidationNetworkError() {
+        if (!presenter.b())
+            return;
+        presenter.a().showNetworkError();
+    }
+}

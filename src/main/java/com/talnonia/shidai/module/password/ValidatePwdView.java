@@ -1,0 +1,18 @@
+package com.talnonia.shidai.module.password;
+
+import com.hannesdorfmann.mosby.mvp.c_2;
+
+/**
+ * Display operations the validate-password presenter drives.
+ */
+public interface ValidatePwdView extends c_2 {
+    public abstract void createLoadingDialog();
+
+    public abstract void refreshHeader();
+
+    public abstract void showCaptchaError(String s);
+
+    public abstract void showError(String s);
+
+    public abstract void showNetworkError();
+}

@@ -1,0 +1,6 @@
+package com.talnonia.shidai.utils;
+
+public interface CountdownListener {
+    void onTick(long millisUntilFinished);
+    void createLoadingDialog();
+}

@@ -1,0 +1,11 @@
+package com.talnonia.shidai.utils.prefs;
+
+import com.talnonia.shidai.base.WDApplication;
+
+class PrefsHolder {
+    static SharedPrefsStore instance = new SharedPrefsStore(WDApplication.getContext());
+
+    PrefsHolder() {
+        super();
+    }
+}

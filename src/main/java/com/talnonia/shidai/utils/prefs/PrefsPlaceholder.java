@@ -1,0 +1,4 @@
+package com.talnonia.shidai.utils.prefs;
+
+class PrefsPlaceholder {
+}

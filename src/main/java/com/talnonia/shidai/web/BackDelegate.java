@@ -1,0 +1,5 @@
+package com.talnonia.shidai.web;
+
+public interface BackDelegate {
+    public boolean handleBack();
+}

@@ -1,0 +1,18 @@
+package com.talnonia.shidai.web.plugins;
+
+class TitleTask implements Runnable {
+
+    final WDPTitlePlugin plugin;
+    final String title;
+
+    TitleTask(WDPTitlePlugin plugin, String title) {
+        this.plugin = plugin;
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        plugin.titleHandlerRef.get().setTitle(title);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talnonia.shidai.widget;
+
+/**
+ * Has no members.
+ */
+class EmptyMarker {
+}

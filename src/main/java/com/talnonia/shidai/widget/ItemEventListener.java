@@ -1,0 +1,7 @@
+package com.talnonia.shidai.widget;
+
+/**
+ * Declares no methods.
+ */
+public interface  ItemEventListener {
+}
