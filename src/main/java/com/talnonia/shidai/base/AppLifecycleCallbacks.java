@@ -59,6 +59,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                     } else {
                         Intent intent = GestureIntents.create(activity);
                         intent.putExtra("gesture", "gesture_state_check");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         WDApplication.getContext().startActivity(intent);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.talnonia.shidai.base;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.talnonia.shidai.net.model.AppConfigResult;
 import com.talnonia.shidai.session.UserSession;
 
@@ -15,7 +15,7 @@ class ConfigLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		app.appConfig = new k().a(UserSession
+		app.appConfig = new Gson().fromJson(UserSession
 				.getAppConfig(), AppConfigResult.class);
 		// A missing or unparsable config falls back to an empty result so callers never see null
 		// after this runs.

@@ -12,4 +12,9 @@ public class WDBaseActivityUnbinder<T extends WDBaseActivity> implements Unbinde
         this.target = target;
     }
 
+    @Override
+    public void unbind() {
+        target = null;
+    }
+
 }

@@ -4,5 +4,5 @@ package com.talnonia.shidai.base;
  * Base Presenter
  */
 
-public class WDBasePresenter extends com.hannesdorfmann.mosby.mvp.a_2<Object> {
+public class WDBasePresenter extends com.hannesdorfmann.mosby.mvp.MvpBasePresenter<com.hannesdorfmann.mosby.mvp.MvpView> {
 }

@@ -3,7 +3,7 @@ package com.talnonia.shidai.session;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.talnonia.shidai.config.UrlConfig;
 import com.talnonia.shidai.net.model.UserInfoResult;
 import com.talnonia.shidai.utils.PasswordHasher;
@@ -28,8 +28,8 @@ public class UserSession {
     }
 
     public static void saveUserInfo(UserInfoResult userInfoResult) {
-        k gson = new k();
-        String str = gson.a(userInfoResult);
+        Gson gson = new Gson();
+        String str = gson.toJson(userInfoResult);
         SharedPrefsStore.getInstance().putString("user_config_info", str);
     }
 
@@ -121,9 +121,9 @@ public class UserSession {
 
 
     public static UserInfoResult getUserInfo() {
-        k gson = new k();
+        Gson gson = new Gson();
         String localInfo = SharedPrefsStore.getInstance().getString("user_config_info", "");
-        UserInfoResult userInfoResult = gson.a(localInfo, UserInfoResult.class);
+        UserInfoResult userInfoResult = gson.fromJson(localInfo, UserInfoResult.class);
         return userInfoResult;
     }
 

@@ -12,4 +12,13 @@ public class ViewUnbinder<T extends WDCordovaActivity> implements Unbinder {
     protected ViewUnbinder(T target) {
         this.target = target;
     }
+
+    @Override
+    public void unbind() {
+        target = null;
+        leftActionWrapperView.setOnClickListener(null);
+        leftActionWrapperView = null;
+        rightActionWrapperView.setOnClickListener(null);
+        rightActionWrapperView = null;
+    }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wandaloans.timesloan.R;
-import com.talnonia.shidai.router.Router;
+import com.talnonia.shidai.router.ModuleRouter;
 import com.talnonia.shidai.utils.LogUtils;
 import com.talnonia.shidai.utils.UserAgent;
 import com.talnonia.shidai.utils.WebViewConfig;
@@ -146,7 +146,7 @@ public class WDCordovaActivity extends CordovaActivity implements BackDelegate, 
                     break;
                 }
                 case 5: {
-                    Router.getInstance().openUri(this, data);
+                    ModuleRouter.getInstance().openUri(this, data);
                     success = true;
                     break;
                 }

@@ -35,7 +35,7 @@ public class BannerAdapter extends LoopArrayAdapter<AdResult> {
 		// Images load with the application context; the click target comes from the same position.
 		Glide.with(WDApplication.getContext())
 				.load(items[position].url)
-				.a()
+				.centerCrop()
 				.into(imageView);
 		imageView.setOnClickListener(new BannerClickListener(this, position));
 

@@ -24,7 +24,7 @@ class BannerClickListener implements View.OnClickListener {
             ModuleRouter.getInstance().openUri(WDApplication.getContext(), owner.items[position].action);
         } else {
             // Uses the adapter's context, which must be able to start an activity.
-            owner.context2.startActivity(GestureIntents.getIntent(owner.context2, null));
+            owner.context2.startActivity(GestureIntents.createLoginIntent(owner.context2, null));
         }
     }
 }

@@ -27,7 +27,7 @@ public class BannerView extends FrameLayout {
         viewPager.setId(R.id.view_pager);
         addView(viewPager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.viewPager = viewPager;
-        viewPager.a(pageChangeListener);
+        viewPager.setOnPageChangeListener(pageChangeListener);
     }
 
     public void startAutoScroll() {

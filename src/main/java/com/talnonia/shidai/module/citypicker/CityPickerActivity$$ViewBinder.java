@@ -35,7 +35,7 @@ public class CityPickerActivity$$ViewBinder<T extends CityPickerActivity> extend
     }
 
     @Override
-    protected CityPickerBinder<T> createBinder(T target) {
+    protected CityPickerBinder<T> createUnbinder(T target) {
         return new CityPickerBinder(target);
     }
 }

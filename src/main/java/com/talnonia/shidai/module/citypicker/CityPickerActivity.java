@@ -89,7 +89,7 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public com.hannesdorfmann.mosby.mvp.b_2 createPresenter() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createCityPresenter();
     }
 

@@ -33,7 +33,7 @@ public class CityResultActivity$$ViewBinder<T extends CityResultActivity> extend
     }
 
     @Override
-    protected CityResultActivityUnbinder<T> createBinder(T target) {
+    protected CityResultActivityUnbinder<T> createUnbinder(T target) {
         return new CityResultActivityUnbinder(target);
     }
 }

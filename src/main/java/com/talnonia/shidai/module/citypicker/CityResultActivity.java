@@ -71,7 +71,7 @@ public class CityResultActivity extends WDBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public com.hannesdorfmann.mosby.mvp.b_2 createPresenter() {
+    public com.hannesdorfmann.mosby.mvp.MvpPresenter createPresenter() {
         return createBasePresenter();
     }
 

@@ -16,6 +16,6 @@ class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        owner.presenter.onConfirmClicked();
+        owner.presenter.downloadUpdate();
     }
 }

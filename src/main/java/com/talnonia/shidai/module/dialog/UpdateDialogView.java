@@ -1,9 +1,9 @@
 package com.talnonia.shidai.module.dialog;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
-import android.support.v4.app.bq;
 
 import com.wandaloans.timesloan.R;
 import com.talnonia.shidai.net.model.AppUpdateResult;
@@ -18,7 +18,7 @@ public class UpdateDialogView implements UpdateView {
 
     private ProgressDialog progressDialog;
     private NotificationManager notificationManager;
-    private bq notificationBuilder;
+    private Notification.Builder notificationBuilder;
     private DialogCallback callbackListener;
     UpdatePresenter presenter;
 
@@ -43,15 +43,15 @@ public class UpdateDialogView implements UpdateView {
 
     private void showDownloadNotification() {
         String tickerText = activityRef.get().getString(R.string.update_notification_ticker);
-        notificationBuilder = new bq(activityRef.get())
-                .a(R.mipmap.ic_launcher)
-                .c(tickerText)
-                .a(tickerText)
-                .b(activityRef.get().getString(R.string.update_notification_context, "0"))
-                .a(100, 0, false)
-                .b(false)
-                .a(true);
-        notificationManager.notify(255, notificationBuilder.a());
+        notificationBuilder = new Notification.Builder(activityRef.get())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setTicker(tickerText)
+                .setContentTitle(tickerText)
+                .setContentText(activityRef.get().getString(R.string.update_notification_context, "0"))
+                .setProgress(100, 0, false)
+                .setAutoCancel(false)
+                .setOngoing(true);
+        notificationManager.notify(255, notificationBuilder.build());
     }
 
     @Override
@@ -70,9 +70,9 @@ public class UpdateDialogView implements UpdateView {
     @Override
     public void updateProgress(int percent) {
         notificationBuilder
-                .b(activityRef.get().getString(R.string.update_notification_context, "" + percent))
-                .a(100, percent, false);
-        notificationManager.notify(255, notificationBuilder.a());
+                .setContentText(activityRef.get().getString(R.string.update_notification_context, "" + percent))
+                .setProgress(100, percent, false);
+        notificationManager.notify(255, notificationBuilder.build());
         progressDialog.setProgress(percent);
     }
 
@@ -137,7 +137,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setPositiveText(activityRef.get().getString(R.string.update_download_dialog_button_positive));
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeText(activityRef.get().getString(R.string.update_download_dialog_button_neutral));
-            dialog.setNeutralListener(new DismissOptionalListener(this, dialog));
+            dialog.setNegativeListener(new DismissOptionalListener(this, dialog));
             dialog.setPositiveListener(new RetryDownloadListener(this, dialog));
             dialog.show();
         }

@@ -1,9 +1,9 @@
 package com.talnonia.shidai.module.dialog;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.talnonia.shidai.net.model.AppUpdateResult;
 
-public class UpdatePresenter extends a_2 {
+public class UpdatePresenter extends MvpBasePresenter {
 
     UpdateRepository repository;
 

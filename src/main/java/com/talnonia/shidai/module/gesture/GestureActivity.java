@@ -115,7 +115,7 @@ public class GestureActivity extends WDBaseActivity {
      */
     private void refreshHeader() {
         if (gestureView != null) {
-            gestureView.release();
+            gestureView.reset();
         }
     }
 

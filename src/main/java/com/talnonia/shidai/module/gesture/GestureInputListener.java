@@ -27,7 +27,7 @@ class GestureInputListener implements GestureInputCallback {
             // A pattern that is too short resets the view at once and does not affect the
             // first-input state.
             activity.mTextTip.setText(Html.fromHtml("<font color='#ea2b2b'>最少链接4个点, 请重新输入</font>"));
-            activity.gestureView.reset(0);
+            activity.gestureView.clearPathDelayed(0);
         } else {
             switch (activity.state) {
                 case "gesture_state_set":
@@ -37,7 +37,7 @@ class GestureInputListener implements GestureInputCallback {
                     // saved at this point.
                     if (activity.firstInput) {
                         activity.firstPattern = pattern;
-                        activity.gestureView.reset(0);
+                        activity.gestureView.clearPathDelayed(0);
                         activity.mTextTip.setText("请再次确认解锁图案");
                         activity.firstInput = false;
                     } else {
@@ -61,7 +61,7 @@ class GestureInputListener implements GestureInputCallback {
 
                             // On a mismatch the wrong pattern stays visible for 500 ms, then both
                             // drawings must be entered again.
-                            activity.gestureView.reset(500);
+                            activity.gestureView.clearPathDelayed(500);
                             activity.firstInput = true;
                         }
                     }
@@ -74,7 +74,7 @@ class GestureInputListener implements GestureInputCallback {
                         // password, which sets RESULT_OK.
                         activity.finish();
                     } else {
-                        activity.gestureView.reset(500);
+                        activity.gestureView.clearPathDelayed(500);
                         activity.mTextTip.setText(Html.fromHtml("<font color='#ea2b2b'>密码错误，请再次输入</font>"));
                         activity.vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                         activity.vibrator.vibrate(new long[] {50, 200, 50, 200}, -1);

@@ -30,7 +30,7 @@ class CaptchaCallback extends NetCallback<CaptchaResult> {
   }
 
   @Override
-  protected void onSuccessBody(Call<CaptchaResult> call, Response<CaptchaResult> response,
+  protected void onSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response,
       CaptchaResult body) {
     if (presenter.isViewAttached()) {
       // Assumes a non-null body on success.

@@ -130,7 +130,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
         } else {
             setPhoneDeleteVisible(true);
         }
-        if (PhoneValidator.a(mPhoneNumber.getPhoneText())) {
+        if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
             if (countDownTimer == null || !countDownTimer.isRunning()) {
                 mCaptchaFetch.setEnabled(true);
             }
@@ -210,7 +210,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
         String password = mPasswordNew.getText().toString();
         String passwordConfirm = mPasswordConfirm.getText().toString();
 
-        if (!PhoneValidator.a(phoneNumber)) {
+        if (!PhoneValidator.isValidPhone(phoneNumber)) {
             mErrorTip.setText("手机号码格式不正确");
         } else if (password.length() < 6) {
             mErrorTip.setText("密码为6-10位字母和数字组合");
@@ -237,7 +237,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
     @Override
     public void createLoadingDialog() {
         LogUtils.logInfo(TAG, "onFinish");
-        if (PhoneValidator.a(mPhoneNumber.getPhoneText())) {
+        if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
             mCaptchaFetch.setEnabled(true);
         }
         mCaptchaFetch.setText("获取验证码");
@@ -253,7 +253,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
     @Override
     public void showLoading(String pullType) {
         hideLoading();
-        ToastHelper.a().a(R.string.network_fail);
+        ToastHelper.getInstance().show(R.string.network_fail);
         if("pwd".equals(pullType)){
 
         }else if("captcha".equals(pullType)){
@@ -288,7 +288,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
     @Override
     public void showSuccessMessage(String message) {
         hideLoading();
-        ToastHelper.a().a("重置密码成功");
+        ToastHelper.getInstance().show("重置密码成功");
         finish();
     }
 

@@ -2,13 +2,13 @@ package com.talnonia.shidai.module.login;
 
 import android.view.View;
 
-import com.talnonia.shidai.base.BaseActivityUnbinder;
+import com.talnonia.shidai.base.WDBaseActivityUnbinder;
 
 /**
  * Holds the reset screen's bound button and input views so their listeners can be released with
  * the target.
  */
-public class ForgetPwdActivityUnbinder<T extends ForgetPwdActivity> extends BaseActivityUnbinder<T> {
+public class ForgetPwdActivityUnbinder<T extends ForgetPwdActivity> extends WDBaseActivityUnbinder<T> {
   View captchaFetchButton;
 
   View phoneDeleteButton;

@@ -34,7 +34,7 @@ class ForgetPwdCaptchaCallback extends NetCallback<VerifyCodeResult> {
     }
 
     @Override
-    protected void onSuccessBody(Call<VerifyCodeResult> call,
+    protected void onSuccess(Call<VerifyCodeResult> call,
                                  Response<VerifyCodeResult> response, VerifyCodeResult body) {
         if (body != null) {
             LogUtils.logInfo(ForgetPwdPresenter.TAG, body.toString());

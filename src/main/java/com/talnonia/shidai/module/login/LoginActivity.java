@@ -284,7 +284,7 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
     public void createLoadingDialog() {
         // Dismisses any loading indicator left from a pending request before the toast appears.
         hideLoading();
-        ToastHelper.getInstance().showMessageRes(R.string.network_fail);
+        ToastHelper.getInstance().show(R.string.network_fail);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
     @Override
     public void onLoginSuccess(String access_token) {
         hideLoading();
-        ToastHelper.getInstance().showMessage("登录成功");
+        ToastHelper.getInstance().show("登录成功");
         finishWithResult(Activity.RESULT_OK);
     }
 

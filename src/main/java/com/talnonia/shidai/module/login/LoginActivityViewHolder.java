@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the eight views bound for LoginActivity so that unbinding can release them.
  */
-public class LoginActivityViewHolder<T extends LoginActivity> extends com.talnonia.shidai.base.WDBaseActivityViewHolder<T> {
+public class LoginActivityViewHolder<T extends LoginActivity> extends com.talnonia.shidai.base.WDBaseActivityUnbinder<T> {
   View boundView1;
 
   View boundView2;

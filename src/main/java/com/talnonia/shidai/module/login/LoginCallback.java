@@ -36,7 +36,7 @@ class LoginCallback extends NetCallback<LoginResult> {
   }
 
   @Override
-  protected void onSuccessBody(Call<LoginResult> call, Response<LoginResult> response,
+  protected void onSuccess(Call<LoginResult> call, Response<LoginResult> response,
       LoginResult body) {
     // A null body is ignored, so no tokens are saved and the view receives no callback.
     if (body != null) {

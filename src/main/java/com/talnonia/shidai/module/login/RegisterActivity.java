@@ -80,7 +80,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
         }
         mPhoneDelete.setVisibility(visibility);
         // Only re-enable the fetch button when no countdown is running
-        if (PhoneValidator.isValid(mPhoneNumber.getPhoneText())) {
+        if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
             // A null timer means no captcha has been issued yet. A running timer keeps the button
             // disabled until the countdown ends.
             if (countDownTimer == null || !countDownTimer.isRunning()) {
@@ -188,7 +188,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
         String captcha = mCaptcha.getText().toString();
         String passwordNew = mPasswordNew.getText().toString();
         String passwordConfirm = mPasswordConfirm.getText().toString();
-        if (PhoneValidator.isValid(phoneNumber)) {
+        if (PhoneValidator.isValidPhone(phoneNumber)) {
             if (passwordNew.length() < 6) {
                 mErrorTip.setText("密码为6-10位字母和数字组合");
             } else {
@@ -276,7 +276,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
     public void createLoadingDialog() {
         LogUtils.logInfo(TAG, "onFinish");
         // Resets the fetch button label, but re-enables the button only for a valid phone number.
-        if (PhoneValidator.isValid(mPhoneNumber.getPhoneText())) {
+        if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
             mCaptchaFetch.setEnabled(true);
         }
         mCaptchaFetch.setText("获取验证码");
@@ -327,7 +327,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
         ToastHelper.getInstance().show("注册成功");
         // After a successful registration, the gesture screen opens in set mode with request code
         // 2.
-        Intent intent = GestureIntents.createIntent(this);
+        Intent intent = GestureIntents.create(this);
         intent.putExtra("gesture", "gesture_state_set");
         startActivityForResult(intent, 2);
     }

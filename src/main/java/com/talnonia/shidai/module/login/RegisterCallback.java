@@ -30,7 +30,7 @@ class RegisterCallback extends NetCallback<RegisterResult> {
   }
 
   @Override
-  protected void onSuccessBody(Call<RegisterResult> call, Response<RegisterResult> response, RegisterResult body) {
+  protected void onSuccess(Call<RegisterResult> call, Response<RegisterResult> response, RegisterResult body) {
     // A null body gives no session write and no message, leaving the view unchanged.
     if (body != null) {
       if (presenter.sessionStore != null) {

@@ -28,7 +28,7 @@ class RegisterCaptchaCallback extends NetCallback<VerifyCodeResult> {
   }
 
   @Override
-  protected void onSuccessBody(Call<VerifyCodeResult> call,
+  protected void onSuccess(Call<VerifyCodeResult> call,
       Response<VerifyCodeResult> response, VerifyCodeResult body) {
     if (body != null) {
       // Logs the full result via its toString before the view sees it.

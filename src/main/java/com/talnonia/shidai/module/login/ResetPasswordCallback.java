@@ -28,7 +28,7 @@ class ResetPasswordCallback extends NetCallback<ForgetPasswordResult> {
   }
 
   @Override
-  protected void onSuccessBody(Call<ForgetPasswordResult> call,
+  protected void onSuccess(Call<ForgetPasswordResult> call,
       Response<ForgetPasswordResult> response, ForgetPasswordResult body) {
     if (body != null) {
       // Logs the full result via toString before telling the view.

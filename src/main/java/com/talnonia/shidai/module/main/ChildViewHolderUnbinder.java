@@ -3,7 +3,7 @@ package com.talnonia.shidai.module.main;
 import butterknife.Unbinder;
 
 /** Unbinder for ViewHoldChild */
-public class ChildViewHolderUnbinder<T extends LoansFragment.LoansExpandableListAdapter.ViewHoldChild> implements Unbinder {
+public class ChildViewHolderUnbinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldChild> implements Unbinder {
     /**
      * Holds the target only; unbind does nothing, so no fields are cleared.
      */

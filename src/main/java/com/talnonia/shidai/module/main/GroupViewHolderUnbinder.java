@@ -3,7 +3,7 @@ package com.talnonia.shidai.module.main;
 import butterknife.Unbinder;
 
 /** Unbinder for ViewHoldGroup */
-public class GroupViewHolderUnbinder<T extends LoansFragment.LoansExpandableListAdapter.ViewHoldGroup> implements Unbinder {
+public class GroupViewHolderUnbinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldGroup> implements Unbinder {
     /**
      * Holds the target only; unbind does nothing, so no fields are cleared.
      */

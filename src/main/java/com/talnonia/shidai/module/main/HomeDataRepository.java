@@ -25,8 +25,8 @@ public class HomeDataRepository implements HomeDataSource {
     @Override
     public void cacheAds(AdResult[] ads) {
         if (ads != null) {
-            // The array is serialized with com.a.a.k and stored under "local_home_ads".
-            String adsString = new com.a.a.k().a(ads);
+            // The array is serialized with Gson and stored under "local_home_ads".
+            String adsString = new com.google.gson.Gson().toJson(ads);
             SharedPrefsStore.getInstance().putString("local_home_ads", adsString);
         }
     }
@@ -34,7 +34,7 @@ public class HomeDataRepository implements HomeDataSource {
     @Override
     public void cacheProducts(ProductResult[] products) {
         if (products != null) {
-            String productsString = new com.a.a.k().a(products);
+            String productsString = new com.google.gson.Gson().toJson(products);
             SharedPrefsStore.getInstance().putString("local_product_list", productsString);
         }
     }
@@ -49,7 +49,7 @@ public class HomeDataRepository implements HomeDataSource {
         String adsString = SharedPrefsStore.getInstance().getString("local_home_ads", "");
         if (!TextUtils.isEmpty(adsString)) {
             // Parses the stored string back into an AdResult array.
-            ads = new com.a.a.k().a(adsString, AdResult[].class);
+            ads = new com.google.gson.Gson().fromJson(adsString, AdResult[].class);
         }
         return ads;
     }
@@ -60,7 +60,7 @@ public class HomeDataRepository implements HomeDataSource {
         ProductResult[] products = null;
         String productsString = SharedPrefsStore.getInstance().getString("local_product_list", "");
         if (!TextUtils.isEmpty(productsString)) {
-            products = new com.a.a.k().a(productsString, ProductResult[].class);
+            products = new com.google.gson.Gson().fromJson(productsString, ProductResult[].class);
         }
         return products;
     }

@@ -24,13 +24,13 @@ class HomeProductClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (UserSession.isLoggedIn()) {
-            HomeFragment.ProductAdapter adapter = (HomeFragment.ProductAdapter) fragment.productList.getAdapter();
+            HomeFragment$ProductAdapter adapter = (HomeFragment$ProductAdapter) fragment.productList.getAdapter();
             // The position is used as an adapter index, so it must match the product list the
             // adapter currently holds.
             ProductResult product = adapter.getItem(position);
             ModuleRouter.getInstance().openUri(fragment.getActivity(), product.url);
         } else {
-            fragment.startActivity(GestureIntents.create(fragment.getActivity(), null));
+            fragment.startActivity(GestureIntents.createLoginIntent(fragment.getActivity(), null));
         }
     }
 }

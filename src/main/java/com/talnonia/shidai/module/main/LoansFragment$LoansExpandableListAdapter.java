@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
 import com.wandaloans.timesloan.R;
-import com.talnonia.shidai.net.model.LoansResult$LoanRecord;
+import com.talnonia.shidai.net.model.LoansResult;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
         return null;
       } else {
         String productTitle = fragment.productTitles.get(groupPosition);
-        List<LoansResult$LoanRecord> records = fragment.recordsByProduct.get(productTitle);
+        List<LoansResult.LoanRecord> records = fragment.recordsByProduct.get(productTitle);
         return records.get(childPosition);
       }
     }
@@ -66,7 +66,7 @@ import java.util.List;
         color = Color.parseColor("#222222");
       }
 
-      LoansResult$LoanRecord loansResult = (LoansResult$LoanRecord) getChild(groupPosition, childPosition);
+      LoansResult.LoanRecord loansResult = (LoansResult.LoanRecord) getChild(groupPosition, childPosition);
       child.mLoanDate.setText(loansResult.date);
       child.mLoadAmount.setText(loansResult.amount);
       child.mLoanState.setText(loansResult.status);

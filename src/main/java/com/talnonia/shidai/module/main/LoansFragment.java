@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.wandaloans.timesloan.R;
 import com.talnonia.shidai.base.WDBaseFragment;
 import com.talnonia.shidai.net.model.LoansResult;
-import com.talnonia.shidai.net.model.LoansResult$LoanRecord;
+import com.talnonia.shidai.net.model.LoansResult;
 import com.talnonia.shidai.utils.LogUtils;
 import com.talnonia.shidai.utils.ToastHelper;
 
@@ -36,7 +36,7 @@ public class LoansFragment extends WDBaseFragment implements LoansView {
      * The adapter reads these two collections directly; productTitles fixes the group order and
      * recordsByProduct holds each group's rows.
      */
-    HashMap<String, List<LoansResult$LoanRecord>> recordsByProduct = new HashMap<>();
+    HashMap<String, List<LoansResult.LoanRecord>> recordsByProduct = new HashMap<>();
     List<String> productTitles = new ArrayList<>();
 
     private LoansFragment$LoansExpandableListAdapter adapter;
@@ -56,7 +56,7 @@ public class LoansFragment extends WDBaseFragment implements LoansView {
                 if (!TextUtils.isEmpty(result.productTitle)) {
                     productTitles.add(result.productTitle);
                     // 每个分组首行插入表头
-                    LoansResult$LoanRecord loanRecord = new LoansResult$LoanRecord("借款日期", "借款金额", "状态");
+                    LoansResult.LoanRecord loanRecord = new LoansResult.LoanRecord("借款日期", "借款金额", "状态");
                     // code 2 marks the header row; the adapter gives it the grey state colour.
                     loanRecord.code = 2;
                     // This changes the caller's list in place, so showing the same result objects

@@ -27,7 +27,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> extends WDBaseActi
   }
 
   @Override
-  protected MainActivityUnbinder<T> createBinding(T target)
+  protected MainActivityUnbinder<T> createUnbinder(T target)
   {
     return new MainActivityUnbinder<>(target);
   }

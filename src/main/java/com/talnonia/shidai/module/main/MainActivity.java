@@ -43,7 +43,7 @@ public class MainActivity extends WDBaseActivity {
      * performClick is used rather than check so the tab's click and checked handling runs even for
      * the current tab.
      */
-    private void checkTab(int tab) {
+    void checkTab(int tab) {
         // 通过点击触发 tab 的选中监听
         ((RadioButton) mTab.findViewById(tab)).performClick();
     }
@@ -110,9 +110,9 @@ public class MainActivity extends WDBaseActivity {
 
     private void confirmQuit() {
         // Back never leaves directly; exit only happens through the confirm listener.
-        final ConfirmDialog dialog = ConfirmDialog.newInstance(this, 2, getString(R.string.quit_dialog_title), getString(R.string.quit_dialog_message));
-        dialog.setCancelListener(new DismissDialogListener(this, dialog));
-        dialog.setConfirmListener(new ExitAppListener(this, dialog));
+        final ConfirmDialog dialog = ConfirmDialog.create(this, 2, getString(R.string.quit_dialog_title), getString(R.string.quit_dialog_message));
+        dialog.setNegativeListener(new DismissDialogListener(this, dialog));
+        dialog.setPositiveListener(new ExitAppListener(this, dialog));
         dialog.show();
     }
 

@@ -16,7 +16,7 @@ class MainActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes a null routerUri, unlike the tab redirects, which pass a built uri.
-        Intent intent = GestureIntents.createIntent(activity, null);
+        Intent intent = GestureIntents.createLoginIntent(activity, null);
         activity.startActivity(intent);
     }
 }

@@ -42,7 +42,7 @@ class MainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                     HashMap<String, String> queryMap = new HashMap<>();
                     queryMap.put("page", String.valueOf(2));
                     String routerUri = ModuleRouter.getInstance().buildUri("home", queryMap);
-                    Intent intent = GestureIntents.createIntent(activity, routerUri);
+                    Intent intent = GestureIntents.createLoginIntent(activity, routerUri);
                     // Tab checking is reverted to home so the loans tab is never shown while
                     // logged out. This calls checkTab, which may fire this listener again for
                     // home.
@@ -64,7 +64,7 @@ class MainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                     // Same redirect as the loans tab, with a "page" value of 3.
                     queryMap.put("page", String.valueOf(3));
                     String routerUri = ModuleRouter.getInstance().buildUri("home", queryMap);
-                    Intent intent = GestureIntents.createIntent(activity, routerUri);
+                    Intent intent = GestureIntents.createLoginIntent(activity, routerUri);
                     activity.startActivity(intent);
                     activity.checkTab(R.id.home);
                     return;

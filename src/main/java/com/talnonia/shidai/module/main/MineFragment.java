@@ -100,8 +100,8 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         // The argument 2 is passed through to ConfirmDialog unchanged.
         ConfirmDialog dialog = ConfirmDialog.create(getActivity(), 2,
                 "提示", "是否退出？");
-        dialog.setCancelListener(new LogoutCancelListener(this, dialog));
-        dialog.setConfirmListener(new LogoutConfirmListener(this, dialog));
+        dialog.setNegativeListener(new LogoutCancelListener(this, dialog));
+        dialog.setPositiveListener(new LogoutConfirmListener(this, dialog));
         dialog.show();
     }
 
@@ -166,7 +166,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         activity.setTitle("我的");
     }
 
-    @OnClick
+    @OnClick(R.id.bankcard)
     public void onBackCardClicked() {
         // With no cached user info, a click only starts a refresh and opens nothing. The user has
         // to tap again after the data arrives.
@@ -175,10 +175,10 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
             ((UserInfoPresenter) getPresenter()).refreshUserInfo();
         } else if (!info.isIdcardConfirmed()) {
             ConfirmDialog dialog = ConfirmDialog.create(getActivity(), 2, R.string.password_manager_dialog_title, R.string.password_manager_dialog_bind_idcard_title);
-            dialog.setConfirmListener(new BindCardConfirmListener(this, dialog));
-            dialog.setConfirmText(R.string.password_manager_dialog_bind_idcard_btn);
-            dialog.setCancelListener(new BindCardCancelListener(this, dialog));
-            dialog.setCancelText(R.string.password_manager_dialog_cancel);
+            dialog.setPositiveListener(new BindCardConfirmListener(this, dialog));
+            dialog.setPositiveText(R.string.password_manager_dialog_bind_idcard_btn);
+            dialog.setNegativeListener(new BindCardCancelListener(this, dialog));
+            dialog.setNegativeText(R.string.password_manager_dialog_cancel);
             dialog.show();
         } else {
             String bankCardUri = ((WDApplication) WDApplication.getContext()).appConfig.getBankCardUrl();
@@ -186,7 +186,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.contact)
     public void onContactClicked() {
         String contactUri = ((WDApplication) WDApplication.getContext()).appConfig.getContactInfoUrl();
         ModuleRouter.getInstance().openUri(WDApplication.getContext(), contactUri);
@@ -205,25 +205,25 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         return rootView;
     }
 
-    @OnClick
+    @OnClick(R.id.idcard)
     public void onIdCardClicked() {
         String idCardUri = ((WDApplication) WDApplication.getContext()).appConfig.getIdCardUrl();
         ModuleRouter.getInstance().openUri(WDApplication.getContext(), idCardUri);
     }
 
-    @OnClick
+    @OnClick(R.id.login_out)
     public void onLoginOutClicked() {
         showLogoutDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.password)
     public void onPasswrodClicked() {
         Intent intent = new Intent(getActivity(), PasswordManageActivity.class);
         intent.putExtra("pwd", tradePwdConfirmed);
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.qrcode)
     public void onQrCodeScanClicked() {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
@@ -232,7 +232,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.service_phone)
     public void onServicePhoneClicked() {
         // Dashes are stripped from the configured number before dialing, for example
         // "400-123-4567" becomes "4001234567".
@@ -247,7 +247,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
         ((UserInfoPresenter) getPresenter()).refreshUserInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.version)
     public void onVersionClicked() {
         // profileController is created in onViewCreated, so a click before that point would
         // dereference null.

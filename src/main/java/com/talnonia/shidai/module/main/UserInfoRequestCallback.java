@@ -33,7 +33,7 @@ class UserInfoRequestCallback extends NetCallback<UserInfoResult> {
     }
 
     @Override
-    protected void onRequestSucceeded(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult result) {
+    protected void onSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult result) {
         // The result is saved before onSuccess, so a later loadUserInfo returns this same data.
         this.model.saveUserInfo(result);
         this.callback.onSuccess(result);

@@ -29,7 +29,7 @@ class CaptchaRequestCallback extends NetCallback<CaptchaResult> {
      * Passes only the captcha string on; the rest of the result is dropped.
      */
     @Override
-    protected void onRequestSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response, CaptchaResult captchareuslt) {
+    protected void onSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response, CaptchaResult captchareuslt) {
         callback.onCaptchaReceived(captchareuslt.getCaptcha());
     }
 

@@ -14,24 +14,24 @@ class CaptchaResultHandler
 
     @Override
     public void onCaptchaError(String s) {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
         // The incoming message is ignored; the view always gets an empty string.
-        presenter.a().showCaptchaError("");
+        presenter.getView().showCaptchaError("");
     }
 
     @Override
     public void onCaptchaNetworkError() {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
-        presenter.a().showNetworkError();
+        presenter.getView().showNetworkError();
     }
 
     @Override
     public void onCaptchaReceived(String s) {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
         // The received captcha string goes to the view's showError.
-        presenter.a().showError(s);
+        presenter.getView().showError(s);
     }
 }

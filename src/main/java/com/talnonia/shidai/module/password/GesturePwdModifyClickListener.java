@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the modify-gesture view to the activity, ignoring the clicked view.
  */
-class GesturePwdModifyClickListener extends a_2 {
+class GesturePwdModifyClickListener extends DebouncingOnClickListener {
     final GesturePwdActivity$$ViewBinder viewBinder;
     final GesturePwdActivity activity;
 
@@ -17,7 +17,7 @@ class GesturePwdModifyClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswrodGestureModifyClicked();
     }
 }

@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the gesture-password entry to the manage activity.
  */
-class PasswordGestureClickListener extends a_2 {
+class PasswordGestureClickListener extends DebouncingOnClickListener {
     final PasswordManageActivity$$ViewBinder viewBinder;
     final PasswordManageActivity activity;
 
@@ -17,7 +17,7 @@ class PasswordGestureClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordGestureClicked();
     }
 }

@@ -32,7 +32,7 @@ class PasswordLoginCallback extends NetCallback<LoginResult> {
      * login; the phone number is re-saved unchanged from the session.
      */
     @Override
-    protected void onRequestSuccess(Call<LoginResult> call, Response<LoginResult> response, LoginResult loginresult) {
+    protected void onSuccess(Call<LoginResult> call, Response<LoginResult> response, LoginResult loginresult) {
         UserSession.saveLogin(loginresult.getAccessToken(), loginresult.getRefreshToken(), UserSession.getUserPhone());
         callback.onPasswordValidated();
     }

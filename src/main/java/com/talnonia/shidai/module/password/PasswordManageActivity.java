@@ -127,10 +127,10 @@ public class PasswordManageActivity extends WDBaseActivity {
         if (!info.isIdcardConfirmed()) {
             final ConfirmDialog idCardDialog = ConfirmDialog.create(this, 2,
                     R.string.password_manager_dialog_title, R.string.password_manager_dialog_bind_idcard_title);
-            idCardDialog.setConfirmListener(new PasswordManageIdCardDialogConfirmListener(this, idCardDialog));
-            idCardDialog.setConfirmText(R.string.password_manager_dialog_bind_idcard_btn);
-            idCardDialog.setCancelListener(new PasswordManageIdCardDialogCancelListener(this, idCardDialog));
-            idCardDialog.setCancelText(R.string.password_manager_dialog_cancel);
+            idCardDialog.setPositiveListener(new PasswordManageIdCardDialogConfirmListener(this, idCardDialog));
+            idCardDialog.setPositiveText(R.string.password_manager_dialog_bind_idcard_btn);
+            idCardDialog.setNegativeListener(new PasswordManageIdCardDialogCancelListener(this, idCardDialog));
+            idCardDialog.setNegativeText(R.string.password_manager_dialog_cancel);
             idCardDialog.show();
             return;
         }
@@ -138,10 +138,10 @@ public class PasswordManageActivity extends WDBaseActivity {
         if (!info.isBankcardConfirmed()) {
             final ConfirmDialog bankCardDialog = ConfirmDialog.create(this, 2,
                     R.string.password_manager_dialog_title, R.string.password_manager_dialog_bind_bankcard_title);
-            bankCardDialog.setConfirmListener(new PasswordManageBankCardDialogConfirmListener(this, bankCardDialog));
-            bankCardDialog.setConfirmText(R.string.password_manager_dialog_bind_bankcard_btn);
-            bankCardDialog.setCancelListener(new PasswordManageBankCardDialogCancelListener(this, bankCardDialog));
-            bankCardDialog.setCancelText(R.string.password_manager_dialog_cancel);
+            bankCardDialog.setPositiveListener(new PasswordManageBankCardDialogConfirmListener(this, bankCardDialog));
+            bankCardDialog.setPositiveText(R.string.password_manager_dialog_bind_bankcard_btn);
+            bankCardDialog.setNegativeListener(new PasswordManageBankCardDialogCancelListener(this, bankCardDialog));
+            bankCardDialog.setNegativeText(R.string.password_manager_dialog_cancel);
             bankCardDialog.show();
             return;
         }

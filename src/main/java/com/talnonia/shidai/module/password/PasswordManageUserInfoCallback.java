@@ -29,10 +29,10 @@ class PasswordManageUserInfoCallback extends NetCallback<UserInfoResult> {
      * password tip is updated from it.
      */
     @Override
-    protected void onRequestSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult userinforesult) {
+    protected void onSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult userinforesult) {
         activity.hideLoading();
         // cache the user info serialized as JSON
-        SharedPrefsStore.getInstance().putString("user_config_info", new com.a.a.k().a(userinforesult));
+        SharedPrefsStore.getInstance().putString("user_config_info", new com.google.gson.Gson().toJson(userinforesult));
         activity.setTradePwdTip(userinforesult.isTradepwdConfirmed());
     }
 

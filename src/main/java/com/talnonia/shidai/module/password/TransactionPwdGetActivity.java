@@ -29,11 +29,11 @@ import java.util.List;
 public class TransactionPwdGetActivity
   extends WDBaseActivity {
 
-    @BindView
+    @BindView(R.id.error_message)
     TextView        errorMessage;
-    @BindView
+    @BindView(R.id.password)
     EditText        passwordEdit;
-    @BindViews
+    @BindViews({R.id.password_placeholder_1, R.id.password_placeholder_2, R.id.password_placeholder_3, R.id.password_placeholder_4, R.id.password_placeholder_5, R.id.password_placeholder_6})
     List<View>      passwordPlaceHolders;
 
     /**
@@ -132,7 +132,7 @@ public class TransactionPwdGetActivity
      * Every edit clears the old error first, then redraws the dots and submits as soon as six
      * digits are present, so no Enter press is needed.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.password)
     void onPasswordChanged(Editable text) {
         LogUtils.logInfo("native", "password changed");
         hideError();
@@ -150,12 +150,12 @@ public class TransactionPwdGetActivity
      * The reset page address comes from the application config, so the application context must be
      * a WDApplication or the cast fails.
      */
-    @OnClick
+    @OnClick(R.id.password_forget)
     void onPasswordForget(View view) {
         ModuleRouter.getInstance().openUri(WDApplication.getContext(), ((WDApplication)WDApplication.getContext()).appConfig.getResetTradePwdUrl());
     }
 
-    @OnClick
+    @OnClick(R.id.password_placeholder_parent)
     void onPasswordPlaceHolderClick(View view) {
         LogUtils.logInfo("native", "onPasswordPlaceHolderClick");
         passwordEdit.getText();

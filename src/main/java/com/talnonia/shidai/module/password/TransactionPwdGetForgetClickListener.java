@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a forget-password click, passing along the clicked view.
  */
-class TransactionPwdGetForgetClickListener extends a_2 {
+class TransactionPwdGetForgetClickListener extends DebouncingOnClickListener {
     final TransactionPwdGetActivity$$ViewBinder viewBinder;
     final TransactionPwdGetActivity activity;
 
@@ -17,7 +17,7 @@ class TransactionPwdGetForgetClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordForget(view);
     }
 }

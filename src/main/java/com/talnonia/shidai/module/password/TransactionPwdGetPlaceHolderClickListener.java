@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a placeholder click, passing along the clicked view.
  */
-class TransactionPwdGetPlaceHolderClickListener extends a_2 {
+class TransactionPwdGetPlaceHolderClickListener extends DebouncingOnClickListener {
     final TransactionPwdGetActivity$$ViewBinder viewBinder;
     final TransactionPwdGetActivity activity;
 
@@ -17,7 +17,7 @@ class TransactionPwdGetPlaceHolderClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordPlaceHolderClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.talnonia.shidai.module.password;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 /**
  * Relays only on-change events to the activity; before and after callbacks stay empty.
@@ -11,9 +11,9 @@ import butterknife.a.c_2;
 class TransactionPwdGetTextWatcher implements TextWatcher {
     final TransactionPwdGetActivity$$ViewBinder viewBinder;
     final TransactionPwdGetActivity activity;
-    final c_2 finder;
+    final Finder finder;
 
-    TransactionPwdGetTextWatcher(TransactionPwdGetActivity$$ViewBinder viewBinder1, TransactionPwdGetActivity transactionpwdgetactivity, c_2 finder1) {
+    TransactionPwdGetTextWatcher(TransactionPwdGetActivity$$ViewBinder viewBinder1, TransactionPwdGetActivity transactionpwdgetactivity, Finder finder1) {
         viewBinder = viewBinder1;
         activity = transactionpwdgetactivity;
         finder = finder1;
@@ -33,6 +33,6 @@ class TransactionPwdGetTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         // the finder casts the listener argument to the parameter type of the bound method
-        activity.onPasswordChanged((Editable) finder.a(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
+        activity.onPasswordChanged((Editable) finder.castParam(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
     }
 }

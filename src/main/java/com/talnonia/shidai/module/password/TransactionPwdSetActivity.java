@@ -33,29 +33,30 @@ import java.util.List;
 public class TransactionPwdSetActivity
   extends WDBaseActivity {
 
-    @BindView
+    @BindView(R.id.confirm_password_hint)
     TextView                confirmPasswordHint;
-    @BindViews
+    @BindViews({R.id.confirm_password_placeholder_1, R.id.confirm_password_placeholder_2, R.id.confirm_password_placeholder_3, R.id.confirm_password_placeholder_4, R.id.confirm_password_placeholder_5, R.id.confirm_password_placeholder_6})
     List<View>              confirmPasswordPlaceHolders;
-    @BindView
+    @BindView(R.id.content_wrapper)
     LinearLayout            contentWrapper;
     /**
      * Zero means not yet measured; onWindowFocusChanged fills it once and later calls keep the
      * first value.
      */
     private int             scrollOffset;
-    @BindView
+    @BindView(R.id.error_message)
     TextView                errorMessage;
-    @BindView
+    @BindView(R.id.head)
     View                    head;
-    @BindView
+    @BindView(R.id.password)
     EditText                passwordEdit;
-    @BindViews
+    @BindViews({R.id.password_placeholder_1, R.id.password_placeholder_2, R.id.password_placeholder_3, R.id.password_placeholder_4, R.id.password_placeholder_5, R.id.password_placeholder_6})
     List<View>              passwordPlaceHolders;
     PasswordPair            passwordPair;
-    @BindView
+    @BindView(R.id.root)
     ScrollView              rootScroll;
     Intent                  cancelIntent;
+    Intent                  resultIntent;
     private Handler handler;
 
     public TransactionPwdSetActivity() {
@@ -113,6 +114,13 @@ public class TransactionPwdSetActivity
     final void clearInput() {
         passwordEdit.setText(null);
         new Handler().postDelayed( new TransactionPwdSetShowKeyboardRunnable(this), 500L);
+    }
+
+    /**
+     * The server refused the password, so the input starts over.
+     */
+    void onSetPasswordError() {
+        clearInput();
     }
 
     /**
@@ -187,7 +195,7 @@ public class TransactionPwdSetActivity
      * Beyond six characters the view scrolls down to the confirmation row, at six or fewer it
      * returns to the top.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.password)
     void onPasswordChanged(Editable text) {
         LogUtils.logInfo("native", "password changed");
         int len = InputHelper.getLength(text);
@@ -215,7 +223,7 @@ public class TransactionPwdSetActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.password_placeholder_parent, R.id.confirm_password_placeholder_parent})
     void onPasswordPlaceHolderClick(View view) {
         LogUtils.logInfo("native", "onPasswordPlaceHolderClick");
         InputHelper.raiseKeyboard(this, passwordEdit);

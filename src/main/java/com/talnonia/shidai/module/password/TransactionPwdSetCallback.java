@@ -38,7 +38,7 @@ class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
      * the toast can be seen first.
      */
     @Override
-    protected void onRequestSuccess(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, SetTransactionPwdResult settransactionpwdresult) {
+    protected void onSuccess(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, SetTransactionPwdResult settransactionpwdresult) {
         activity.hideLoading();
         ToastHelper.getInstance().showToast(R.string.transaction_set_password_success, 0);
         (new Handler()).postDelayed(new TransactionPwdSetSuccessRunnable(this), 1000L);
@@ -51,7 +51,7 @@ class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
     @Override
     protected void onServiceError(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, NetServiceError netserviceerror) {
         activity.hideLoading();
-        ToastHelper.getInstance().showToast(netserviceerror.getErrorMessage());
+        ToastHelper.getInstance().show(netserviceerror.getErrorMessage());
         activity.onSetPasswordError();
     }
 }

@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The hint view reuses the placeholder handler, so both clicks behave the same.
  */
-class TransactionPwdSetHintClickListener extends a_2 {
+class TransactionPwdSetHintClickListener extends DebouncingOnClickListener {
     final TransactionPwdSetActivity$$ViewBinder viewBinder;
     final TransactionPwdSetActivity activity;
 
@@ -17,7 +17,7 @@ class TransactionPwdSetHintClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordPlaceHolderClick(view);
     }
 }

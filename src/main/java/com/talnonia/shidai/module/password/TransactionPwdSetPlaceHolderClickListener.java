@@ -2,12 +2,12 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a placeholder click, with the view, to the activity.
  */
-class TransactionPwdSetPlaceHolderClickListener extends a_2 {
+class TransactionPwdSetPlaceHolderClickListener extends DebouncingOnClickListener {
     final TransactionPwdSetActivity$$ViewBinder viewBinder;
     final TransactionPwdSetActivity activity;
 
@@ -17,7 +17,7 @@ class TransactionPwdSetPlaceHolderClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordPlaceHolderClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.talnonia.shidai.module.password;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 /**
  * Relays only on-change events of the password field to the activity.
@@ -12,9 +12,9 @@ class TransactionPwdSetTextWatcher
         implements TextWatcher {
     final TransactionPwdSetActivity$$ViewBinder viewBinder;
     final TransactionPwdSetActivity activity;
-    final c_2 finder;
+    final Finder finder;
 
-    TransactionPwdSetTextWatcher(TransactionPwdSetActivity$$ViewBinder viewBinder1, TransactionPwdSetActivity transactionpwdsetactivity, c_2 finder1) {
+    TransactionPwdSetTextWatcher(TransactionPwdSetActivity$$ViewBinder viewBinder1, TransactionPwdSetActivity transactionpwdsetactivity, Finder finder1) {
         viewBinder = viewBinder1;
         activity = transactionpwdsetactivity;
         finder = finder1;
@@ -34,6 +34,6 @@ class TransactionPwdSetTextWatcher
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
         // the finder casts the listener argument to the parameter type of the bound method
-        activity.onPasswordChanged((Editable) finder.a(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
+        activity.onPasswordChanged((Editable) finder.castParam(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
     }
 }

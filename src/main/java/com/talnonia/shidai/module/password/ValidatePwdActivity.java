@@ -25,19 +25,19 @@ public class ValidatePwdActivity
   extends WDBaseActivity
   implements ValidatePwdView {
 
-	@BindView
+	@BindView(R.id.captcha_fetch)
 	ImageView mCaptcarFetch;
-	@BindView
+	@BindView(R.id.captcha)
 	TextView mCaptcha;
-	@BindView
+	@BindView(R.id.captcha_view)
 	LinearLayout mCaptchaView;
-	@BindView
+	@BindView(R.id.next_step)
 	TextView mNextStep;
-	@BindView
+	@BindView(R.id.password)
 	TextView mPassword;
-	@BindView
+	@BindView(R.id.password_delete)
 	ImageView mPasswordDelete;
-	@BindView
+	@BindView(R.id.password_forget)
 	TextView mPasswordForget;
 	/**
 	 * Decides where a successful check leads; the constructor default is replaced by the intent
@@ -104,7 +104,7 @@ public class ValidatePwdActivity
 		hideLoading();
 	}
 
-	@OnTextChanged
+	@OnTextChanged(R.id.captcha)
 	public void captcahAfterTextChangedListener(CharSequence s) {
 		updateNextStepState();
 	}
@@ -158,7 +158,7 @@ public class ValidatePwdActivity
 		ToastHelper.getInstance().show(R.string.network_fail);
 	}
 
-	@OnClick
+	@OnClick(R.id.captcha_fetch)
 	public void onCaptcarFetchClicked() {
 		((ValidatePwdPresenter)getPresenter()).requestCaptcha();
 	}
@@ -175,19 +175,19 @@ public class ValidatePwdActivity
 	/**
 	 * Sends the password with the captcha text, which is empty while the captcha row is hidden.
 	 */
-	@OnClick
+	@OnClick(R.id.next_step)
 	public void onNextStepClicked() {
 		showLoading();
 		((ValidatePwdPresenter)getPresenter())
 				.validatePassword(mPassword.getText().toString(), mCaptcha.getText().toString());
 	}
 
-	@OnClick
+	@OnClick(R.id.password_delete)
 	public void onPasswordDeleteClicked() {
 		mPassword.setText("");
 	}
 
-	@OnClick
+	@OnClick(R.id.password_forget)
 	public void onPasswordForgetClicked() {
 		Intent intent = new Intent(this, ForgetPwdActivity.class);
 		startActivity(intent);
@@ -196,7 +196,7 @@ public class ValidatePwdActivity
 	/**
 	 * Updates the button state and hides the delete icon when the password is empty.
 	 */
-	@OnTextChanged
+	@OnTextChanged(R.id.password)
 	public void passwordAfterTextChangedListener(CharSequence s) {
 		updateNextStepState();
 		if (s.length() == 0) {

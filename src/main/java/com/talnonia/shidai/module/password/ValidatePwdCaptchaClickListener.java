@@ -2,13 +2,13 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the captcha button to the activity's captcha fetch handler, ignoring the
  * clicked view.
  */
-class ValidatePwdCaptchaClickListener extends a_2 {
+class ValidatePwdCaptchaClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
@@ -18,7 +18,7 @@ class ValidatePwdCaptchaClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onCaptcarFetchClicked();
     }
 }

@@ -3,7 +3,7 @@ package com.talnonia.shidai.module.password;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 /**
  * Relays only the after-change event of the captcha input to the activity; the before and
@@ -13,9 +13,9 @@ class ValidatePwdCaptchaTextWatcher
         implements TextWatcher {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
-    final c_2 finder;
+    final Finder finder;
 
-    ValidatePwdCaptchaTextWatcher(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1, c_2 finder1) {
+    ValidatePwdCaptchaTextWatcher(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1, Finder finder1) {
         viewBinder = viewBinder1;
         activity = activity1;
         finder = finder1;
@@ -28,7 +28,7 @@ class ValidatePwdCaptchaTextWatcher
     @Override
     public void afterTextChanged(Editable editable) {
         // the finder casts the listener argument to the parameter type of the bound method
-        activity.captcahAfterTextChangedListener((CharSequence) finder.a(editable, "afterTextChanged", 0, "captcahAfterTextChangedListener", 0));
+        activity.captcahAfterTextChangedListener((CharSequence) finder.castParam(editable, "afterTextChanged", 0, "captcahAfterTextChangedListener", 0));
     }
 
     @Override

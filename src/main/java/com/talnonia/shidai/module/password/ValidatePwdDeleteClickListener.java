@@ -2,13 +2,13 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the delete-password view to the activity; the clicked view itself is not
  * passed on.
  */
-class ValidatePwdDeleteClickListener extends a_2 {
+class ValidatePwdDeleteClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
@@ -18,7 +18,7 @@ class ValidatePwdDeleteClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordDeleteClicked();
     }
 }

@@ -2,13 +2,13 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the forget-password view to the activity's handler, ignoring which view
  * fired it.
  */
-class ValidatePwdForgetClickListener extends a_2 {
+class ValidatePwdForgetClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
@@ -18,7 +18,7 @@ class ValidatePwdForgetClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPasswordForgetClicked();
     }
 }

@@ -2,13 +2,13 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the next-step view to the activity; the view binder reference is kept but
  * never read here.
  */
-class ValidatePwdNextClickListener extends a_2 {
+class ValidatePwdNextClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
@@ -18,7 +18,7 @@ class ValidatePwdNextClickListener extends a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onNextStepClicked();
     }
 }

@@ -1,12 +1,12 @@
 package com.talnonia.shidai.module.password;
 
-import com.hannesdorfmann.mosby.mvp.a_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
 /**
  * Routes the screen's captcha and password actions to the service, wrapping results in handlers
  * that report back to this presenter's view.
  */
-public class ValidatePwdPresenter extends a_2<ValidatePwdView> {
+public class ValidatePwdPresenter extends MvpBasePresenter<ValidatePwdView> {
     private PasswordService service;
 
     public ValidatePwdPresenter(PasswordService passwordservice) {

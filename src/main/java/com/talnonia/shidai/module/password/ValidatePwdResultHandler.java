@@ -17,9 +17,9 @@ class ValidatePwdResultHandler
 
     @Override
     public void onPasswordValidated() {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
-        presenter.a().createLoadingDialog();
+        presenter.getView().createLoadingDialog();
     }
 
     /**
@@ -28,21 +28,21 @@ class ValidatePwdResultHandler
      */
     @Override
     public void onPasswordValidationError(NetServiceError netserviceerror) {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
         if (!TextUtils.isEmpty(netserviceerror.getExtraInfo())) {
-            presenter.a().showError(netserviceerror.getExtraInfo());
+            presenter.getView().showError(netserviceerror.getExtraInfo());
             return;
         } else {
-            presenter.a().refreshHeader();
+            presenter.getView().refreshHeader();
             return;
         }
     }
 
     @Override
     public void onValidationNetworkError() {
-        if (!presenter.b())
+        if (!presenter.isViewAttached())
             return;
-        presenter.a().showNetworkError();
+        presenter.getView().showNetworkError();
     }
 }

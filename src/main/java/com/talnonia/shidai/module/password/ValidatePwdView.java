@@ -1,11 +1,11 @@
 package com.talnonia.shidai.module.password;
 
-import com.hannesdorfmann.mosby.mvp.c_2;
+import com.hannesdorfmann.mosby.mvp.MvpView;
 
 /**
  * Display operations the validate-password presenter drives.
  */
-public interface ValidatePwdView extends c_2 {
+public interface ValidatePwdView extends MvpView {
     public abstract void createLoadingDialog();
 
     public abstract void refreshHeader();

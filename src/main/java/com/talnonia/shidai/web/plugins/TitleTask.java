@@ -12,7 +12,7 @@ class TitleTask implements Runnable {
 
     @Override
     public void run() {
-        plugin.titleHandlerRef.get().setTitle(title);
+        plugin.hostRef.get().openPage(title);
     }
 
 }

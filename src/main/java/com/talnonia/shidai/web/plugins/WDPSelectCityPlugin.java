@@ -9,6 +9,7 @@ import com.talnonia.shidai.utils.ToastHelper;
 import com.talnonia.shidai.widget.mulipicker.CityModel;
 import com.talnonia.shidai.widget.mulipicker.DistrictModel;
 import com.talnonia.shidai.widget.mulipicker.OptionsPickerView;
+import com.talnonia.shidai.widget.mulipicker.OptionsPickerView$PickerConfrimListener;
 import com.talnonia.shidai.widget.mulipicker.ProvinceModel;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * Shows a province, city and district picker built from the address.txt asset and returns the
  * chosen names and codes.
  */
-public class WDPSelectCityPlugin extends WDCordovaPlugin implements OptionsPickerView.PickerConfrimListener {
+public class WDPSelectCityPlugin extends WDCordovaPlugin implements OptionsPickerView$PickerConfrimListener {
     /**
      * Default preselection. Only a six-character value is applied, see showCityPicker.
      */

@@ -1,0 +1,129 @@
+package com.talnonia.shidai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talnonia.shidai.base.WDApplication;
+import com.talnonia.shidai.module.startup.StartupActivity;
+import com.talnonia.shidai.session.UserSession;
+import com.talnonia.shidai.stub.StubServer;
+import com.talnonia.shidai.utils.prefs.SharedPrefsStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the app as a user would: the stand-in server on this machine, the environment setting
+ * pointed at it, the start from StartupActivity, and the screens it opens.
+ */
+public class AppRun {
+
+    public final StubServer server;
+
+    public AppRun() throws Exception {
+        server = new StubServer(0, new File("stubs/data"));
+        server.start();
+        freshPreferences();
+        SharedPrefsStore.getInstance().putString("current_url_1-2-3", server.baseUrl());
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The app's prefs store outlives one test's application; point it at this one's. */
+    private static void freshPreferences() throws Exception {
+        Class<?> holder = Class.forName("com.talnonia.shidai.utils.prefs.PrefsHolder");
+        Constructor<SharedPrefsStore> constructor = SharedPrefsStore.class.getDeclaredConstructor(Context.class);
+        constructor.setAccessible(true);
+        Field instance = holder.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, constructor.newInstance(WDApplication.getContext()));
+    }
+
+    /** Starts the app and answers the screen it opens once the server has answered. */
+    public Activity start() {
+        ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
+        Intent next = nextStarted(startup.get());
+        return open(next);
+    }
+
+    /** Starts the app with a session of this user, logged in through the server. */
+    public Activity startLoggedIn(String mobile, String pwd) throws Exception {
+        String body = "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + pwd + "\"}";
+        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "api/v1/login")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body))
+                .build()).execute();
+        JsonObject tokens = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        UserSession.saveLogin(tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString(), mobile);
+        return start();
+    }
+
+    /** Waits for the activity to start another screen, idling the main looper meanwhile. */
+    public static Intent nextStarted(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(from).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the screen this intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (network answers come on other threads). */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets requests in flight come back and their callbacks run. */
+    public static void settle() {
+        final long end = System.currentTimeMillis() + 300;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+    }
+}
