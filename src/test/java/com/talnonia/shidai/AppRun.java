@@ -3,9 +3,13 @@ package com.talnonia.shidai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -59,8 +65,12 @@ public class AppRun {
         return open(next);
     }
 
-    /** Starts the app with a session of this user, logged in through the server. */
+    /**
+     * Starts the app, then gives it a session of this user from the server (a cold start clears
+     * any session kept without a gesture).
+     */
     public Activity startLoggedIn(String mobile, String pwd) throws Exception {
+        Activity first = start();
         String body = "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + pwd + "\"}";
         okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(server.baseUrl() + "api/v1/login")
@@ -68,7 +78,7 @@ public class AppRun {
                 .build()).execute();
         JsonObject tokens = JsonParser.parseString(response.body().string()).getAsJsonObject();
         UserSession.saveLogin(tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString(), mobile);
-        return start();
+        return first;
     }
 
     /** Waits for the activity to start another screen, idling the main looper meanwhile. */
@@ -125,5 +135,22 @@ public class AppRun {
                 return System.currentTimeMillis() > end;
             }
         });
+    }
+
+    /** The buttons of a shown dialog, in order (a ConfirmDialog's positive first). */
+    public static List<Button> buttons(Dialog dialog) {
+        List<Button> found = new ArrayList<>();
+        collectButtons(dialog.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void collectButtons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectButtons(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 }

@@ -25,9 +25,14 @@ public class GestureIntents {
         return intent;
     }
 
+    /**
+     * As a new task, like the router's other screens: links are opened from the application
+     * context too.
+     */
     public static Intent createWebIntent(Context context, String url) {
         Intent intent = new Intent(context, WDCordovaActivity.class);
         intent.putExtra("url", url);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

@@ -116,13 +116,12 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
     }
 
     /**
-     * Only the "update" message shows the network-failure toast. The "userinfo" error from the
-     * user-info request only hides the loading indicator.
+     * A failed user-info request ("userinfo") shows the network-failure toast.
      */
     @Override
     public void showError(String message) {
         hideLoading();
-        if ("update".equals(message)) {
+        if ("userinfo".equals(message)) {
             ToastHelper.getInstance().show(R.string.network_fail);
         }
     }
