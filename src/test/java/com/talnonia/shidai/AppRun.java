@@ -128,13 +128,25 @@ public class AppRun {
 
     /** Lets requests in flight come back and their callbacks run. */
     public static void settle() {
-        final long end = System.currentTimeMillis() + 300;
+        final long start = System.currentTimeMillis();
+        final int[] quiet = new int[1];
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return System.currentTimeMillis() > end;
+                quiet[0] = requestsInFlight() ? 0 : quiet[0] + 1;
+                return System.currentTimeMillis() - start > 150 && quiet[0] >= 3;
             }
         });
+    }
+
+    /** OkHttp names a thread after the request it is running. */
+    private static boolean requestsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The buttons of a shown dialog, in order (a ConfirmDialog's positive first). */

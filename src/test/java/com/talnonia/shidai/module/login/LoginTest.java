@@ -115,7 +115,7 @@ public class LoginTest {
         login.findViewById(R.id.common_head_right).performClick();
         RegisterActivity register = AppRun.open(shadowOf(login).getNextStartedActivity());
 
-        register.findViewById(R.id.agreement_content).performClick();
+        clickAndSettle(register, R.id.agreement_content);
         assertEquals(app.server.baseUrl() + "page/user/credit",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
 
