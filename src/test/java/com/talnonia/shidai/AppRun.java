@@ -37,10 +37,16 @@ public class AppRun {
 
     public final StubServer server;
 
+    /** The screen the start opened. */
+    public ActivityController<Activity> main;
+
     public AppRun() throws Exception {
         server = new StubServer(0, new File("stubs/data"));
         server.start();
         freshPreferences();
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         SharedPrefsStore.getInstance().putString("current_url_1-2-3", server.baseUrl());
     }
 
@@ -61,8 +67,8 @@ public class AppRun {
     /** Starts the app and answers the screen it opens once the server has answered. */
     public Activity start() {
         ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
-        Intent next = nextStarted(startup.get());
-        return open(next);
+        main = openController(nextStarted(startup.get()));
+        return main.get();
     }
 
     /**
@@ -95,11 +101,15 @@ public class AppRun {
     }
 
     /** Creates, starts and resumes the screen this intent names. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
+        return AppRun.<T>openController(intent).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> openController(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

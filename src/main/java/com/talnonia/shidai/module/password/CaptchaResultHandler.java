@@ -1,7 +1,7 @@
 package com.talnonia.shidai.module.password;
 
 /**
- * Each callback returns early when the presenter's b() is false, so results arriving after that
+ * Each callback returns early when the presenter's isViewAttached() is false, so results arriving after that
  * are dropped.
  */
 class CaptchaResultHandler

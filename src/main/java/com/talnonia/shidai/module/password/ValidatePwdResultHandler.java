@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.talnonia.shidai.net.model.NetServiceError;
 
 /**
- * Every callback checks the presenter's b() first and does nothing when it is false.
+ * Every callback checks the presenter's isViewAttached() first and does nothing when it is false.
  */
 class ValidatePwdResultHandler
         implements PasswordValidateCallback {
