@@ -14,6 +14,7 @@ import android.widget.Button;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talnonia.shidai.base.WDApplication;
+import com.talnonia.shidai.module.location.LocationManager;
 import com.talnonia.shidai.module.startup.StartupActivity;
 import com.talnonia.shidai.session.UserSession;
 import com.talnonia.shidai.stub.StubServer;
@@ -47,6 +48,11 @@ public class AppRun {
         Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // the location manager, too, outlives one test's application
+        Field location = LocationManager.class.getDeclaredField("instance");
+        location.setAccessible(true);
+        location.set(null, null);
+        LocationManager.getInstance().init(WDApplication.getContext());
         SharedPrefsStore.getInstance().putString("current_url_1-2-3", server.baseUrl());
     }
 

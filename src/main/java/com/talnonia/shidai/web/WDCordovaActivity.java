@@ -1,6 +1,7 @@
 package com.talnonia.shidai.web;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import com.talnonia.shidai.utils.UserAgent;
 import com.talnonia.shidai.utils.WebViewConfig;
 import com.talnonia.shidai.web.plugins.PageCallback;
 import com.talnonia.shidai.web.plugins.WDPNavigationBarPlugin;
+import com.talnonia.shidai.widget.floatwindow.FloatWindowService;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -263,6 +265,11 @@ public class WDCordovaActivity extends CordovaActivity implements BackDelegate, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handleIntent(getIntent());
+        // Native screens stop the environment switcher; in debuggable builds it floats over web
+        // pages.
+        if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
+            startService(new Intent(this, FloatWindowService.class));
+        }
     }
 
     @Override

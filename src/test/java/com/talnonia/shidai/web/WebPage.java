@@ -18,12 +18,12 @@ import java.lang.reflect.Method;
  * A page in the web container as its JS would use the app: plugin calls through Cordova's
  * PluginManager, and the answers Cordova queues for the page.
  */
-class WebPage {
+public class WebPage {
 
-    final WDCordovaActivity activity;
+    public final WDCordovaActivity activity;
     private int nextCallback = 1;
 
-    WebPage(String url) {
+    public WebPage(String url) {
         Intent intent = ModuleRouter.getInstance().resolveIntent(RuntimeEnvironment.getApplication(), url);
         activity = AppRun.open(intent);
         // what cordova.js does on load: pick a bridge mode, here the one that leaves answers queued
@@ -41,7 +41,7 @@ class WebPage {
     }
 
     /** Cordova's web view of the page (a protected field of CordovaActivity). */
-    CordovaWebView appView() {
+    public CordovaWebView appView() {
         try {
             Field field = CordovaActivity.class.getDeclaredField("appView");
             field.setAccessible(true);
@@ -52,14 +52,14 @@ class WebPage {
     }
 
     /** Calls service.action with the JSON args; answers the callback id. */
-    String exec(String service, String action, String jsonArgs) {
+    public String exec(String service, String action, String jsonArgs) {
         String callbackId = service + nextCallback++;
         appView().getPluginManager().exec(service, action, callbackId, jsonArgs);
         return callbackId;
     }
 
     /** Every answer queued for the page so far, encoded as Cordova sends them to JS. */
-    String answers() {
+    public String answers() {
         try {
             NativeToJsMessageQueue queue = queue();
             Method pop = NativeToJsMessageQueue.class.getDeclaredMethod("popAndEncode", boolean.class);
