@@ -42,7 +42,12 @@ public class AppRun {
     public ActivityController<Activity> main;
 
     public AppRun() throws Exception {
-        server = new StubServer(0, new File("stubs/data"));
+        this(new File("stubs/data"));
+    }
+
+    /** With the server's data from another folder. */
+    public AppRun(File data) throws Exception {
+        server = new StubServer(0, data);
         server.start();
         freshPreferences();
         Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

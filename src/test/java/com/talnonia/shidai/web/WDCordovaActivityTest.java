@@ -39,6 +39,8 @@ public class WDCordovaActivityTest {
         WebView webView = ((WDWebViewEngine) page.appView().getEngine()).getWebView();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.server.baseUrl() + "page/product/1", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getUserAgentString().startsWith("WD/1.0("));
+        assertTrue(webView.getSettings().getUserAgentString().endsWith(";web)"));
 
         String id = page.exec("WDPTitle", "setTitle", "[\"借款详情\"]");
         shadowOf(Looper.getMainLooper()).idle();

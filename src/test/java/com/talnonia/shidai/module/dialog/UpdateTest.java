@@ -89,4 +89,46 @@ public class UpdateTest {
         choices.get(1).performClick();
         assertFalse(manual.isShowing());
     }
+
+    /** The stand-in server's data with another latest version on offer. */
+    private AppRun appOffering(String update) throws Exception {
+        app.stop();
+        File data = java.nio.file.Files.createTempDirectory("data").toFile();
+        for (File file : new File("stubs/data").listFiles()) {
+            java.nio.file.Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        java.nio.file.Files.write(new File(data, "appupdate.json").toPath(), update.getBytes("UTF-8"));
+        app = new AppRun(data);
+        return app;
+    }
+
+    @Test
+    public void manualCheckSaysNoUpdateAndAForcedUpdateOffersOnlyTheDownload() throws Exception {
+        appOffering("{\"version\": \"1.0\", \"versionCode\": 1, \"forcedBelowVersionCode\": 0, \"message\": \"\", \"apk\": \"timesloan-2.0.0.apk\"}")
+                .startLoggedIn("13800138000", "abc12345");
+        AppRun.settle();
+        Activity main = app.main.get();
+        main.findViewById(R.id.mine).performClick();
+        AppRun.settle();
+        main.findViewById(R.id.version).performClick();
+        AppRun.settle();
+        List<Button> noUpdate = AppRun.buttons(ShadowDialog.getLatestDialog());
+        assertEquals("知道了", noUpdate.get(0).getText().toString());
+        assertEquals(1, noUpdate.size());
+
+        ShadowDialog.reset();
+        appOffering("{\"version\": \"3.0.0\", \"versionCode\": 3, \"forcedBelowVersionCode\": 2, \"message\": \"必须更新\", \"apk\": \"timesloan-2.0.0.apk\"}")
+                .start();
+        AppRun.settle();
+        List<Button> forced = AppRun.buttons(ShadowDialog.getLatestDialog());
+        assertEquals(1, forced.size());
+        forced.get(0).performClick();
+        AppRun.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+            }
+        });
+    }
 }

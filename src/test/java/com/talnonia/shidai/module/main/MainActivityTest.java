@@ -2,12 +2,15 @@ package com.talnonia.shidai.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +80,10 @@ public class MainActivityTest {
         assertEquals(3, products.getAdapter().getCount());
         FrameLayout banner = (FrameLayout) main.findViewById(R.id.pagerContainer);
         assertEquals(1, banner.getChildCount());
+        ViewPager pager = (ViewPager) banner.findViewById(R.id.view_pager);
+        int shown = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNotEquals(shown, pager.getCurrentItem());
         assertTrue(UserSession.isLoggedIn());
 
         products.performItemClick(null, 1, 1);

@@ -116,7 +116,9 @@ public class PluginsTest {
 
         String screen = page.exec("WDPScreenInfo", "getScreenInfo", "[]");
         page.exec("WDPLog", "log", "[{\"info\":\"page ready\"}]");
-        assertTrue(page.answers().contains(screen));
+        String provinces = page.exec("WDPProvincePicker", "province_picker", "[]");
+        String answers = page.answers();
+        assertTrue(answers.contains(screen) && !answers.contains(provinces));
 
         page.exec("WDPOpenOutside", "openOutSide", "[{\"url\":\"https://example.org/help\"}]");
         idle();
@@ -130,7 +132,7 @@ public class PluginsTest {
         AppRun.settle();
         picker.onBackPressed();
         returnResult(picker);
-        String answers = page.answers();
+        answers = page.answers();
         assertTrue(answers, answers.contains(scheme) && answers.contains("failed"));
 
         assertTrue(page.appView().getPluginManager().onOverrideUrlLoading("wdsd://login"));
@@ -227,5 +229,11 @@ public class PluginsTest {
         ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0).performClick();
         returnResult(screen);
         assertTrue(page.answers().contains(test));
+
+        for (int i = 0; i < 3; i++) {
+            page.exec("Echo", "testLogin", "[]");
+            AppRun.settle();
+        }
+        assertTrue(app.server.captchaFor("13800000000") != null);
     }
 }
