@@ -8,29 +8,17 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WDCordovaActivityTest {
-
-    private AppRun app;
+public class WDCordovaActivityTest extends AppTestCase {
 
     @Before
     public void setUp() throws Exception {
-        app = new AppRun();
         app.start();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     @Test

@@ -16,35 +16,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.net.model.CityResult;
 import com.talnonia.shidai.router.ModuleRouter;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class CityPickerTest {
+public class CityPickerTest extends AppTestCase {
 
-    private AppRun app;
     private CityPickerActivity picker;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppRun();
         Activity main = app.start();
         picker = AppRun.open(ModuleRouter.getInstance().resolveIntent(main, "wdsd://selectCity?currentcity=310100"));
         AppRun.settle();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     private static View row(ListView list, int position) {

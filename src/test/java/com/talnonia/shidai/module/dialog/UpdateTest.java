@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.main.MainActivity;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,21 +24,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-@RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
-
-    private AppRun app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
-
+public class UpdateTest extends AppTestCase {
 
     @Test
     public void automaticCheckOffersUpdateAndDownloadEndsInInstaller() {

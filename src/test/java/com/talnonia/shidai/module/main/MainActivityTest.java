@@ -21,36 +21,20 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.login.LoginActivity;
 import com.talnonia.shidai.router.ModuleRouter;
 import com.talnonia.shidai.session.UserSession;
 import com.talnonia.shidai.web.WDCordovaActivity;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private AppRun app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class MainActivityTest extends AppTestCase {
 
     private static Intent nextFromApp() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.gesture.GestureActivity;
 import com.talnonia.shidai.module.login.ForgetPwdActivity;
 import com.talnonia.shidai.module.main.MainActivity;
@@ -24,10 +25,7 @@ import com.talnonia.shidai.utils.PasswordHasher;
 import com.wandaloans.timesloan.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,20 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
-public class PasswordTest {
-
-    private AppRun app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class PasswordTest extends AppTestCase {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

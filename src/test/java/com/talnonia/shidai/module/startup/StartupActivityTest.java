@@ -7,33 +7,16 @@ import android.app.Activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.base.WDApplication;
 import com.talnonia.shidai.config.UrlConfig;
 import com.talnonia.shidai.module.main.MainActivity;
 import com.talnonia.shidai.session.UserSession;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartupActivityTest {
-
-    private AppRun app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
-    }
+public class StartupActivityTest extends AppTestCase {
 
     @Test
     public void startFetchesConfigFromStoredEnvironmentAndOpensHomeTab() {

@@ -16,39 +16,29 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.citypicker.CityPickerActivity;
 import com.talnonia.shidai.module.login.LoginActivity;
 import com.talnonia.shidai.web.CordovaTestActivity;
 import com.talnonia.shidai.web.WebPage;
 import com.wandaloans.timesloan.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@RunWith(RobolectricTestRunner.class)
-public class PluginsTest {
+public class PluginsTest extends AppTestCase {
 
-    private AppRun app;
     private WebPage page;
 
     @Before
     public void setUp() throws Exception {
-        app = new AppRun();
         app.start();
         page = new WebPage("wdsd://web?url=" + app.server.baseUrl() + "page/activity/invite");
-    }
-
-    @After
-    public void tearDown() {
-        app.stop();
     }
 
     private static void idle() {

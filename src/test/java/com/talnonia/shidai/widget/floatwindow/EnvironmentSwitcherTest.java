@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.talnonia.shidai.AppRun;
+import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.login.LoginActivity;
 import com.talnonia.shidai.session.UserSession;
 import com.talnonia.shidai.utils.prefs.SharedPrefsStore;
@@ -19,32 +20,21 @@ import com.talnonia.shidai.web.WebPage;
 import com.wandaloans.timesloan.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.File;
 
-@RunWith(RobolectricTestRunner.class)
-public class EnvironmentSwitcherTest {
+public class EnvironmentSwitcherTest extends AppTestCase {
 
-    private AppRun app;
     private final Application context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        app = new AppRun();
-    }
 
     @After
     public void tearDown() {
         FloatWindowManager.hideFloatMenu(context);
         FloatWindowManager.hideFloatBall(context);
-        app.stop();
     }
 
     @Test
