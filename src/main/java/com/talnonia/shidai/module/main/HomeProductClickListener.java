@@ -9,8 +9,8 @@ import com.talnonia.shidai.session.UserSession;
 import com.talnonia.shidai.utils.GestureIntents;
 
 /**
- * A logged-in user opens the tapped product's url. Anyone else is sent to the intent from
- * GestureIntents.create.
+ * A logged-in user opens the tapped product's url. Anyone else is sent to the login screen from
+ * GestureIntents.createLoginIntent.
  */
 class HomeProductClickListener implements AdapterView.OnItemClickListener {
 

@@ -17,7 +17,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> extends WDBaseActi
   @Override
   public Unbinder bind(Finder finder, T target, Object source)
   {
-    // The cast relies on createBinding below returning MainActivityUnbinder.
+    // The cast relies on createUnbinder below returning MainActivityUnbinder.
     MainActivityUnbinder unbinder = (MainActivityUnbinder)super.bind(finder, target, source);
 
     // The layout must contain R.id.tab, or binding fails.
