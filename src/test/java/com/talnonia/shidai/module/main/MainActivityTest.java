@@ -25,6 +25,7 @@ import com.talnonia.shidai.AppTestCase;
 import com.talnonia.shidai.module.login.LoginActivity;
 import com.talnonia.shidai.router.ModuleRouter;
 import com.talnonia.shidai.session.UserSession;
+import com.talnonia.shidai.utils.prefs.SharedPrefsStore;
 import com.talnonia.shidai.web.WDCordovaActivity;
 import com.wandaloans.timesloan.R;
 
@@ -68,6 +69,10 @@ public class MainActivityTest extends AppTestCase {
         int shown = pager.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNotEquals(shown, pager.getCurrentItem());
+        assertTrue(SharedPrefsStore.getInstance().getString("local_product_list", "").contains("工薪贷"));
+
+        pager.getChildAt(0).performClick();
+        assertEquals(WDCordovaActivity.class.getName(), nextFromApp().getComponent().getClassName());
         assertTrue(UserSession.isLoggedIn());
 
         products.performItemClick(null, 1, 1);
@@ -111,6 +116,26 @@ public class MainActivityTest extends AppTestCase {
         Intent home = nextFromApp();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("1", home.getStringExtra("page"));
+    }
+
+    @Test
+    public void mineRowsOfAUserWithoutIdCardAskToBindItFirstAndOpenTheirPages() throws Exception {
+        Activity main = app.startLoggedIn("13700137000", "abc12345");
+        main.findViewById(R.id.mine).performClick();
+        AppRun.settle();
+        assertEquals("未认证", ((TextView) main.findViewById(R.id.idcard_state)).getText().toString());
+
+        main.findViewById(R.id.bankcard).performClick();
+        AppRun.buttons(ShadowDialog.getLatestDialog()).get(0).performClick();
+        assertEquals(app.server.baseUrl() + "page/user/idcard", nextFromApp().getStringExtra("url"));
+        AppRun.settle();
+        main.findViewById(R.id.contact).performClick();
+        assertEquals(app.server.baseUrl() + "page/user/contact", nextFromApp().getStringExtra("url"));
+        AppRun.settle();
+        main.findViewById(R.id.service_phone).performClick();
+        Intent dial = nextFromApp();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008008888", dial.getDataString());
     }
 
     @Test
