@@ -25,14 +25,10 @@ public class ToastHelper {
     }
 
     public void show(String message) {
-        show(message, Toast.LENGTH_SHORT);
+        handler.post(new ToastTextRunnable(this, message, Toast.LENGTH_SHORT));
     }
 
     public void showToast(int messageResId, int duration) {
         handler.post(new ToastRunnable(this, messageResId, duration));
-    }
-
-    private void show(String message, int duration) {
-        handler.post(new ToastTextRunnable(this, message, duration));
     }
 }
