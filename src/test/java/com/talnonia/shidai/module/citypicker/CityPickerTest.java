@@ -87,6 +87,7 @@ public class CityPickerTest extends AppTestCase {
         CityResultActivity search = AppRun.open(searchIntent);
         EditText box = (EditText) search.findViewById(R.id.et_search);
         ListView results = (ListView) search.findViewById(R.id.listview_search_result);
+        assertTrue(box.getWidth() > ((View) box.getParent()).getWidth() / 2);
 
         box.setText("sz");
         assertEquals(2, results.getAdapter().getCount());

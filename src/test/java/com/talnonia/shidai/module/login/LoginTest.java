@@ -55,6 +55,8 @@ public class LoginTest extends AppTestCase {
     @Test
     public void loginChecksPhoneThenAsksCaptchaAfterWrongPasswordsAndRedirectsOnSuccess() {
         final LoginActivity login = openLoginFromLockedTab();
+        View field = login.findViewById(R.id.password);
+        assertTrue(field.getWidth() > ((View) field.getParent()).getWidth() / 2);
         type(login, R.id.phone_number, "12345");
         type(login, R.id.password, "abc12345");
         clickAndSettle(login, R.id.login);
@@ -104,6 +106,9 @@ public class LoginTest extends AppTestCase {
         assertEquals(app.server.baseUrl() + "page/user/credit",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
 
+        View field = register.findViewById(R.id.password_new);
+        assertTrue(field.getWidth() > ((View) field.getParent()).getWidth() / 2);
+        assertFalse(register.findViewById(R.id.captcha_fetch).isEnabled() || register.findViewById(R.id.register).isEnabled());
         type(register, R.id.phone_number, "13912345678");
         clickAndSettle(register, R.id.captcha_fetch);
         assertEquals(app.server.verifyCodeFor("13912345678", "1"), text(register, R.id.captcha));
@@ -133,6 +138,7 @@ public class LoginTest extends AppTestCase {
         login.findViewById(R.id.password_forget).performClick();
         final ForgetPwdActivity reset = AppRun.open(shadowOf(login).getNextStartedActivity());
 
+        assertFalse(reset.findViewById(R.id.captcha_fetch).isEnabled() || reset.findViewById(R.id.confrim).isEnabled());
         type(reset, R.id.phone_number, "13800138000");
         clickAndSettle(reset, R.id.captcha_fetch);
         type(reset, R.id.password_new, "xyz98765");

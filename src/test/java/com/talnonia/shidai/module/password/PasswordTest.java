@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,8 @@ public class PasswordTest extends AppTestCase {
         assertEquals("135790", app.server.user("13800138000").get("tradePwd").getAsString());
 
         TransactionPwdSetActivity cancelled = AppRun.open(setIntent);
-        cancelled.onBackPressed();
+        assertEquals("输入交易密码", text(cancelled, R.id.common_head_title));
+        cancelled.findViewById(R.id.common_head_left).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         assertEquals("error_user_cancel", shadowOf(cancelled).getResultIntent().getStringExtra("status"));
     }
@@ -110,6 +112,7 @@ public class PasswordTest extends AppTestCase {
         assertEquals("修改登录密码", text(modify, R.id.common_head_title));
         assertEquals("13700137000", text(modify, R.id.phone_number));
         assertFalse(modify.findViewById(R.id.phone_number).isEnabled());
+        assertTrue(modify.findViewById(R.id.captcha_fetch).isEnabled());
     }
 
     @Test
@@ -119,6 +122,9 @@ public class PasswordTest extends AppTestCase {
         GesturePwdActivity gestures = AppRun.open(next(manage));
         gestures.findViewById(R.id.gesture_switch).performClick();
         ValidatePwdActivity validate = AppRun.open(next(gestures));
+        View field = validate.findViewById(R.id.password);
+        assertTrue(field.getWidth() > ((View) field.getParent()).getWidth() / 2);
+        assertFalse(validate.findViewById(R.id.next_step).isEnabled());
 
         ((EditText) validate.findViewById(R.id.password)).setText("abc12345");
         validate.findViewById(R.id.next_step).performClick();
@@ -171,6 +177,11 @@ public class PasswordTest extends AppTestCase {
         app.start();
         Intent get = new Intent(RuntimeEnvironment.getApplication(), TransactionPwdGetActivity.class);
         TransactionPwdGetActivity entry = AppRun.open(get);
+        ((EditText) entry.findViewById(R.id.password)).setText("24");
+        assertEquals(View.INVISIBLE, entry.findViewById(R.id.error_message).getVisibility());
+        entry.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.error_message).getVisibility());
+        assertEquals("请输入6位数字交易密码", text(entry, R.id.error_message));
         ((EditText) entry.findViewById(R.id.password)).setText("246810");
         assertEquals("success", shadowOf(entry).getResultIntent().getStringExtra("status"));
         assertEquals("246810", shadowOf(entry).getResultIntent().getStringExtra("password"));
