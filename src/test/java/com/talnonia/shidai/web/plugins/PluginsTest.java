@@ -107,8 +107,14 @@ public class PluginsTest extends AppTestCase {
         String screen = page.exec("WDPScreenInfo", "getScreenInfo", "[]");
         page.exec("WDPLog", "log", "[{\"info\":\"page ready\"}]");
         String provinces = page.exec("WDPProvincePicker", "province_picker", "[]");
+        idle();
+        WDPSelectCityPlugin provincePicker = (WDPSelectCityPlugin) page.appView().getPluginManager().getPlugin("WDPProvincePicker");
+        PopupWindow wheels = (PopupWindow) field(provincePicker.pickerView, "popupWindow");
+        assertTrue(wheels.isShowing());
+        wheels.getContentView().findViewById(R.id.confirm_button).performClick();
         String answers = page.answers();
-        assertTrue(answers.contains(screen) && !answers.contains(provinces));
+        assertTrue(answers, answers.contains(screen) && answers.contains(provinces) && answers.contains("北京市")
+                && answers.contains("朝阳区") && answers.contains("\"provinceCode\":\"11\""));
 
         page.exec("WDPOpenOutside", "openOutSide", "[{\"url\":\"https://example.org/help\"}]");
         idle();
