@@ -73,6 +73,16 @@ public class PluginsTest extends AppTestCase {
         }
     }
 
+    /** Checks that the plugin's province / city / district wheels show, confirms them and returns the page's answers. */
+    private String confirmWheels(String service) {
+        idle();
+        WDPSelectCityPlugin plugin = (WDPSelectCityPlugin) page.appView().getPluginManager().getPlugin(service);
+        PopupWindow wheels = (PopupWindow) field(plugin.pickerView, "popupWindow");
+        assertTrue(wheels.isShowing());
+        wheels.getContentView().findViewById(R.id.confirm_button).performClick();
+        return page.answers();
+    }
+
     private static void putFile(String name, byte[] bytes) throws Exception {
         FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), name));
         out.write(bytes);
@@ -107,12 +117,7 @@ public class PluginsTest extends AppTestCase {
         String screen = page.exec("WDPScreenInfo", "getScreenInfo", "[]");
         page.exec("WDPLog", "log", "[{\"info\":\"page ready\"}]");
         String provinces = page.exec("WDPProvincePicker", "province_picker", "[]");
-        idle();
-        WDPSelectCityPlugin provincePicker = (WDPSelectCityPlugin) page.appView().getPluginManager().getPlugin("WDPProvincePicker");
-        PopupWindow wheels = (PopupWindow) field(provincePicker.pickerView, "popupWindow");
-        assertTrue(wheels.isShowing());
-        wheels.getContentView().findViewById(R.id.confirm_button).performClick();
-        String answers = page.answers();
+        String answers = confirmWheels("WDPProvincePicker");
         assertTrue(answers, answers.contains(screen) && answers.contains(provinces) && answers.contains("北京市")
                 && answers.contains("朝阳区") && answers.contains("\"provinceCode\":\"11\""));
 
@@ -185,12 +190,7 @@ public class PluginsTest extends AppTestCase {
     @Test
     public void cityWheelsArePreselectedFromTheCodeAndConfirmAnswersNamesAndCodes() {
         String city = page.exec("WDPSelectCity", "getCity", "[{\"currentCity\":\"440305\"}]");
-        idle();
-        WDPSelectCityPlugin plugin = (WDPSelectCityPlugin) page.appView().getPluginManager().getPlugin("WDPSelectCity");
-        PopupWindow popup = (PopupWindow) field(plugin.pickerView, "popupWindow");
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.confirm_button).performClick();
-        String answers = page.answers();
+        String answers = confirmWheels("WDPSelectCity");
         assertTrue(answers, answers.contains(city) && answers.contains("广东省") && answers.contains("深圳市")
                 && answers.contains("南山区") && answers.contains("\"areaCode\":\"05\""));
     }
