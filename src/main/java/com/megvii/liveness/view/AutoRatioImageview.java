@@ -34,6 +34,7 @@ public class AutoRatioImageview extends ImageView {
         if (ta != null) {
             ratio = ta.getFloat(R.styleable.AutoRatioImageView_ratio, -1f);
             preferType = ta.getInt(R.styleable.AutoRatioImageView_prefer, 0);
+            ta.recycle();
         }
     }
 

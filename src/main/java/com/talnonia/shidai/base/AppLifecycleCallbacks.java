@@ -37,8 +37,8 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             if (UserSession.isLoggedIn()) {
                 if (TextUtils.isEmpty(UserSession.getGesturePassword())) {
                     // Without a gesture password, the session is kept only within 30 minutes
-                    // (1,800,000 ms) of the last foreground entry; otherwise it is cleared and
-                    // home is opened.
+                    // (1,800,000 ms) of leaving the foreground; otherwise it is cleared and home
+                    // is opened.
                     if (lastBackgroundTime != 0 && SystemClock.elapsedRealtime() - lastBackgroundTime <= 1000 * 60 * 30) {
                         // do nothing
                     } else {
@@ -65,10 +65,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
                 }
 
             }
-
-            // Recorded on entering the foreground, not on leaving it, so the windows are measured
-            // from the previous foreground entry.
-            lastBackgroundTime = SystemClock.elapsedRealtime();
         }
     }
 
@@ -84,6 +80,10 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity activity) {
         if (activity instanceof StartupActivity) return;
         startedCount--;
+        // The app has just gone to the background: the time away is measured from here
+        if (startedCount == 0) {
+            lastBackgroundTime = SystemClock.elapsedRealtime();
+        }
     }
 
     @Override

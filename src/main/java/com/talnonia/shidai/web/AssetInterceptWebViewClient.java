@@ -2,6 +2,7 @@ package com.talnonia.shidai.web;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
@@ -43,7 +44,8 @@ public class AssetInterceptWebViewClient extends SystemWebViewClient {
             try {
                 Context context = view.getContext();
                 AssetManager assetMgr = context.getAssets();
-                WebResourceResponse localResponse = new WebResourceResponse("script", "UTF-8", assetMgr.open(resPath));
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName));
+                WebResourceResponse localResponse = new WebResourceResponse(mimeType, "UTF-8", assetMgr.open(resPath));
                 resp = localResponse;
             } catch (IOException e) {
                 LogUtils.logException(e);

@@ -30,10 +30,12 @@ public class AspectRatioImageView extends ImageView {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
+        // A translucent dark tint, so the pressed image still shows through
+        paint.setColor(0x33000000);
     }
     /**
-     * The overlay is drawn after super.onDraw, so it covers the image; the paint has no colour set
-     * here, so it uses the Paint default.
+     * The overlay is drawn after super.onDraw, so it tints the image with the paint's translucent
+     * colour.
      */
     @Override protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

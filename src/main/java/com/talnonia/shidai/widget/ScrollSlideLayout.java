@@ -168,6 +168,13 @@ public abstract class ScrollSlideLayout extends ViewGroup
 		return true;
 	}
 
+	@Override
+	public void addView(View child, int index, ViewGroup.LayoutParams params) {
+		super.addView(child, index, params);
+		// A new page needs every page measured and laid out again.
+		childrenChanged = true;
+	}
+
 	@SuppressLint("DrawAllocation") @Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b)
 	{
@@ -220,6 +227,10 @@ public abstract class ScrollSlideLayout extends ViewGroup
 
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
+		// A new width needs every page measured and laid out again.
+		if (MeasureSpec.getSize(widthMeasureSpec) != getMeasuredWidth()) {
+			childrenChanged = true;
+		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 		// Page positions depend on a fixed width, so only an exact width is accepted.

@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Maps network outcomes onto CityListView calls. A request error calls showLoading, not showError,
- * so the view opens its loading dialog on that path.
+ * which the view answers by hiding its loading dialog and toasting the network failure.
  */
 class CityResultCallback extends NetCallback<CityResult> {
 

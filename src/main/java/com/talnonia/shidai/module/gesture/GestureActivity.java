@@ -61,8 +61,7 @@ public class GestureActivity extends WDBaseActivity {
 
     /**
      * Despite its name, this configures the header for the current mode and builds a new
-     * GestureView. It runs again from onNewIntent, which adds another view without releasing the
-     * earlier one.
+     * GestureView. It runs again from onNewIntent, which first releases and removes the earlier one.
      */
     private void createLoadingDialog() {
         if (TextUtils.isEmpty(this.state)) {
@@ -170,6 +169,8 @@ public class GestureActivity extends WDBaseActivity {
         super.onNewIntent(intent);
         LogUtils.logInfo(TAG, "onNewIntent");
         readGestureState(intent);
+        refreshHeader();
+        mGestureContainer.removeAllViews();
         this.createLoadingDialog();
     }
 

@@ -97,6 +97,9 @@ class LocationReceiver implements BDLocationListener {
                             locType == BDLocation.TypeCacheLocation)) {
 
                 manager.listenerRef.get().onLocation(location);
+            } else if (manager.listenerRef != null && manager.listenerRef.get() != null) {
+                // A failed locate is reported the same way as no location at all
+                manager.listenerRef.get().stopFloatWindow();
             }
         } else {
             if (manager.listenerRef != null && manager.listenerRef.get() != null) {

@@ -44,12 +44,13 @@ public class HomeFragment$ProductAdapter extends ArrayAdapter<ProductResult>
 
     // 角标图片按 cornerFlag 从 drawable 资源中查找
     String imgName = "product_status_" + product.cornerFlag;
-    // When cornerFlag has no matching drawable, the failure is only logged; a recycled row then
-    // keeps the previous row's badge image.
+    // When cornerFlag has no matching drawable, the failure is logged and the row shows no badge,
+    // so a recycled row does not keep the previous row's badge image.
     try {
       viewHolder.image.setImageDrawable(getContext().getResources().getDrawable(ResourceUtils.getDrawableId(getContext(), imgName)));
     } catch (Exception e) {
       LogUtils.logWarning(HomeFragment.class, e.toString());
+      viewHolder.image.setImageDrawable(null);
     }
     return convertView;
   }

@@ -83,12 +83,13 @@ public class TransactionPwdGetActivity
     }
 
     /**
-     * Enter submits only a complete six-digit password; otherwise the error shows, the keyboard is
-     * raised again and the key is consumed by returning false before the superclass sees it.
+     * Enter's key-down submits only a complete six-digit password; otherwise the error shows, the
+     * keyboard is raised again and the key is consumed by returning false before the superclass
+     * sees it.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (isPasswordComplete()) {
                 submitResult();
             } else {

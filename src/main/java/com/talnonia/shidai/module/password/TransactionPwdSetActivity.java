@@ -142,15 +142,17 @@ public class TransactionPwdSetActivity
         return createBasePresenter();
     }
     /**
-     * Enter is always consumed here and never reaches the superclass; every other key is passed on
-     * and its result returned.
+     * Enter is always consumed here and never reaches the superclass, and only its key-down acts;
+     * every other key is passed on and its result returned.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         LogUtils.logInfo("native", "dispatchKeyEvent: " + event.getKeyCode());
-        boolean result = false;
+        boolean result = true;
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            if (checkPassword()) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                // the key-up of the same press submits nothing again
+            } else if (checkPassword()) {
                 submitPassword();
             } else {
                 showError();

@@ -9,6 +9,8 @@ import org.apache.cordova.CallbackContext;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.util.Locale;
+
 /**
  * Asks LocationManager for a position and reports it to the last getGPS caller.
  */
@@ -23,9 +25,9 @@ public class WDPGPSPlugin extends WDCordovaPlugin implements LocationCallback {
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
 
-        // Single quotes and %f give text such as {'latitude': 39.900000, 'longitude': 116.400000}.
-        // This is not strict JSON, and %f follows the default locale's decimal mark.
-        String result = String.format("{'%s': %f, '%s': %f}",
+        // Gives JSON such as {"latitude": 39.900000, "longitude": 116.400000}, with a decimal point
+        // whatever the device's locale.
+        String result = String.format(Locale.US, "{\"%s\": %f, \"%s\": %f}",
                 "latitude", latitude, "longitude", longitude);
         this.callbackContext.success(result);
     }
@@ -47,8 +49,13 @@ public class WDPGPSPlugin extends WDCordovaPlugin implements LocationCallback {
         return result;
     }
 
+    /**
+     * Locating failed: the page's getGPS call is answered with an error, not left unanswered.
+     */
     @Override
     public void stopFloatWindow() {
-
+        if (this.callbackContext != null) {
+            this.callbackContext.error("failed");
+        }
     }
 }

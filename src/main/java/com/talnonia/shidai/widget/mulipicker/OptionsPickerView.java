@@ -144,9 +144,9 @@ public class OptionsPickerView implements View.OnClickListener, OnWheelChangedLi
     private void updateDistrict(){
         int pCurrent = mProvinceWheel.getCurrentItem();
         int cCurrent = mCityWheel.getCurrentItem();
-        // Assumes the current province has a city list with an entry at the current city index.
-        List<DistrictModel> areas = province.get(pCurrent).city.get(cCurrent).area;
-        // A missing district list becomes an empty wheel instead of failing.
+        List<CityModel> cities = province.get(pCurrent).city;
+        List<DistrictModel> areas = cities != null && cities.size() > cCurrent ? cities.get(cCurrent).area : null;
+        // A missing city or district list becomes an empty wheel instead of failing.
         if (areas == null){
             areas = new ArrayList<DistrictModel>();
         }
@@ -242,7 +242,7 @@ public class OptionsPickerView implements View.OnClickListener, OnWheelChangedLi
             if (provinceModel.code.equalsIgnoreCase(provinceId)) {
                 mProvinceWheel.setCurrentItem(i);
                 List<CityModel> cityList = provinceModel.city;
-                for (int j = 0; j < cityList.size(); j++) {
+                for (int j = 0; cityList != null && j < cityList.size(); j++) {
                     CityModel cityModel = cityList.get(j);
                     if (cityModel != null && cityModel.code.equalsIgnoreCase(cityId)) {
                         ArrayWheelAdapter<CityModel> adapter = new ArrayWheelAdapter<CityModel>(
@@ -250,7 +250,7 @@ public class OptionsPickerView implements View.OnClickListener, OnWheelChangedLi
                         mCityWheel.setViewAdapter(adapter);
                         mCityWheel.setCurrentItem(j);
                         List<DistrictModel> districtList = cityModel.area;
-                        for (int k = 0; k < districtList.size(); k++) {
+                        for (int k = 0; districtList != null && k < districtList.size(); k++) {
                             DistrictModel districtModel = districtList.get(k);
                             if (districtModel != null && districtModel.code.equalsIgnoreCase(districtId)) {
                                 ArrayWheelAdapter<DistrictModel> adapter1 = new ArrayWheelAdapter<DistrictModel>(
@@ -284,7 +284,7 @@ public class OptionsPickerView implements View.OnClickListener, OnWheelChangedLi
                 mProvinceWheel.setCurrentItem(i);
                 if (TextUtils.isEmpty(cityName)) return;
                 List<CityModel> cityList = provinceModel.city;
-                for (int j = 0; j < cityList.size(); j++) {
+                for (int j = 0; cityList != null && j < cityList.size(); j++) {
                     CityModel cityModel = cityList.get(j);
                     if (cityModel != null && cityModel.name.equalsIgnoreCase(cityName)) {
                         ArrayWheelAdapter<CityModel> adapter = new ArrayWheelAdapter<CityModel>(
@@ -294,7 +294,7 @@ public class OptionsPickerView implements View.OnClickListener, OnWheelChangedLi
 
                         if (TextUtils.isEmpty(districtName)) return;
                         List<DistrictModel> districtList = cityModel.area;
-                        for (int k = 0; k < districtList.size(); k++) {
+                        for (int k = 0; districtList != null && k < districtList.size(); k++) {
                             DistrictModel districtModel = districtList.get(k);
                             if (districtModel != null && districtModel.name.equalsIgnoreCase(districtName)) {
                                 ArrayWheelAdapter<DistrictModel> adapter1 = new ArrayWheelAdapter<DistrictModel>(

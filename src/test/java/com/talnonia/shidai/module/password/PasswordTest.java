@@ -86,6 +86,11 @@ public class PasswordTest extends AppTestCase {
         TransactionPwdSetActivity set = AppRun.open(setIntent);
         ((EditText) set.findViewById(R.id.password)).setText("135790135790");
         AppRun.settle();
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue(set.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        assertTrue(set.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)));
+        AppRun.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(set.isFinishing());
         assertEquals("success", shadowOf(set).getResultIntent().getStringExtra("status"));
@@ -153,8 +158,14 @@ public class PasswordTest extends AppTestCase {
     @Test
     public void returningAfterAWhileLocksWithGestureOrEndsTheSession() throws Exception {
         app.startLoggedIn("13800138000", "abc12345");
-        UserSession.saveGesturePassword(PasswordHasher.hash("1236"));
         ActivityController<?> main = app.main;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        main.restart().resume();
+        assertTrue(UserSession.isLoggedIn());
+
+        UserSession.saveGesturePassword(PasswordHasher.hash("1236"));
 
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));

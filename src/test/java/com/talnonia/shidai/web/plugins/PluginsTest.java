@@ -21,6 +21,9 @@ import com.talnonia.shidai.module.citypicker.CityPickerActivity;
 import com.talnonia.shidai.module.login.LoginActivity;
 import com.talnonia.shidai.web.CordovaTestActivity;
 import com.talnonia.shidai.web.WebPage;
+import com.talnonia.shidai.widget.mulipicker.CityModel;
+import com.talnonia.shidai.widget.mulipicker.OptionsPickerView;
+import com.talnonia.shidai.widget.mulipicker.ProvinceModel;
 import com.wandaloans.timesloan.R;
 
 import org.junit.Before;
@@ -30,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
 
 public class PluginsTest extends AppTestCase {
 
@@ -173,7 +179,12 @@ public class PluginsTest extends AppTestCase {
     }
 
     @Test
-    public void gpsAnswersFromTheDevicesLastPosition() {
+    public void gpsAnswersFromTheDevicesLastPositionOrAsFailed() {
+        String none = page.exec("WDPGPS", "getGPS", "[]");
+        idle();
+        String answers = page.answers();
+        assertTrue(answers, answers.contains(none) && answers.contains("failed"));
+
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
@@ -181,10 +192,17 @@ public class PluginsTest extends AppTestCase {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        String gps = page.exec("WDPGPS", "getGPS", "[]");
-        idle();
-        String answers = page.answers();
-        assertTrue(answers, answers.contains(gps) && answers.contains("31.230400") && answers.contains("121.473700"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        String gps;
+        try {
+            gps = page.exec("WDPGPS", "getGPS", "[]");
+            idle();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        answers = page.answers();
+        assertTrue(answers, answers.contains(gps) && answers.contains("{\"latitude\": 31.230400, \"longitude\": 121.473700}"));
     }
 
     @Test
@@ -193,6 +211,28 @@ public class PluginsTest extends AppTestCase {
         String answers = confirmWheels("WDPSelectCity");
         assertTrue(answers, answers.contains(city) && answers.contains("广东省") && answers.contains("深圳市")
                 && answers.contains("南山区") && answers.contains("\"areaCode\":\"05\""));
+    }
+
+    @Test
+    public void wheelsTakeProvincesWithoutCitiesAndCitiesWithoutDistricts() {
+        page.exec("WDPSelectCity", "getCity", "[]");
+        idle();
+        OptionsPickerView picker = ((WDPSelectCityPlugin) page.appView().getPluginManager().getPlugin("WDPSelectCity")).pickerView;
+        ProvinceModel taiwan = new ProvinceModel();
+        taiwan.name = "台湾省";
+        taiwan.code = "71";
+        ProvinceModel tianjin = new ProvinceModel();
+        tianjin.name = "天津市";
+        tianjin.code = "12";
+        CityModel city = new CityModel();
+        city.name = "天津市";
+        city.code = "01";
+        tianjin.city = Collections.singletonList(city);
+        picker.bindData(Arrays.asList(taiwan, tianjin));
+        picker.defaultValue("120101");
+        picker.defaultValue("天津市", "天津市", "和平区");
+        String answers = confirmWheels("WDPSelectCity");
+        assertTrue(answers, answers.contains("\"provinceCode\":\"12\"") && answers.contains("\"cityCode\":\"01\""));
     }
 
     @Test
