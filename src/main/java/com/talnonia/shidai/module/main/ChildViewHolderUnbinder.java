@@ -2,8 +2,8 @@ package com.talnonia.shidai.module.main;
 
 import butterknife.Unbinder;
 
-/** Unbinder for ViewHoldChild */
-public class ChildViewHolderUnbinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldChild> implements Unbinder {
+/** Unbinder for ChildViewHolder */
+public class ChildViewHolderUnbinder<T extends ChildViewHolder> implements Unbinder {
     /**
      * Holds the target only; unbind does nothing, so no fields are cleared.
      */

@@ -2,8 +2,8 @@ package com.talnonia.shidai.module.main;
 
 import butterknife.Unbinder;
 
-/** Unbinder for ViewHoldGroup */
-public class GroupViewHolderUnbinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldGroup> implements Unbinder {
+/** Unbinder for GroupViewHolder */
+public class GroupViewHolderUnbinder<T extends GroupViewHolder> implements Unbinder {
     /**
      * Holds the target only; unbind does nothing, so no fields are cleared.
      */

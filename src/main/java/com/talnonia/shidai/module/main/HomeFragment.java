@@ -58,7 +58,7 @@ public class HomeFragment extends WDBaseFragment implements HomeView {
         // A null array leaves any earlier adapter in place; a fresh adapter replaces the list on
         // each non-null call.
         if (products != null) {
-            HomeFragment$ProductAdapter adapter = new HomeFragment$ProductAdapter(getActivity());
+            ProductAdapter adapter = new ProductAdapter(getActivity());
             adapter.addAll(products);
             productList.setAdapter(adapter);
         }

@@ -24,7 +24,7 @@ class HomeProductClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (UserSession.isLoggedIn()) {
-            HomeFragment$ProductAdapter adapter = (HomeFragment$ProductAdapter) fragment.productList.getAdapter();
+            ProductAdapter adapter = (ProductAdapter) fragment.productList.getAdapter();
             // The position is used as an adapter index, so it must match the product list the
             // adapter currently holds.
             ProductResult product = adapter.getItem(position);

@@ -13,9 +13,9 @@ class LoanLinkClickListener implements View.OnClickListener {
 
     final LoansResult.LoanRecord record;
 
-    final LoansFragment$LoansExpandableListAdapter adapter;
+    final LoansExpandableListAdapter adapter;
 
-    LoanLinkClickListener(LoansFragment$LoansExpandableListAdapter adapter, LoansResult.LoanRecord record) {
+    LoanLinkClickListener(LoansExpandableListAdapter adapter, LoansResult.LoanRecord record) {
         this.adapter = adapter;
         this.record = record;
     }

@@ -39,7 +39,7 @@ public class LoansFragment extends WDBaseFragment implements LoansView {
     HashMap<String, List<LoansResult.LoanRecord>> recordsByProduct = new HashMap<>();
     List<String> productTitles = new ArrayList<>();
 
-    private LoansFragment$LoansExpandableListAdapter adapter;
+    private LoansExpandableListAdapter adapter;
 
     @Override
     protected void initViews() {
@@ -118,7 +118,7 @@ public class LoansFragment extends WDBaseFragment implements LoansView {
             listView = (ExpandableListView) rootView.findViewById(R.id.list_view);
             emptyView = (LinearLayout) rootView.findViewById(R.id.loans_no);
 
-            adapter = new LoansFragment$LoansExpandableListAdapter(this, getActivity());
+            adapter = new LoansExpandableListAdapter(this, getActivity());
             listView.setAdapter(adapter);
             listView.setOnGroupClickListener(new LoansGroupClickListener(this));
         }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Keeps the view holder target. unbind() is empty, so nothing is released.
  */
-public class ProductViewHolderUnbinder<T extends HomeFragment$ProductAdapter$ViewHolder> implements Unbinder {
+public class ProductViewHolderUnbinder<T extends ProductViewHolder> implements Unbinder {
     private T target;
 
     protected ProductViewHolderUnbinder(T target) {

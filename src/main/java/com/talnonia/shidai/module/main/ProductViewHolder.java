@@ -13,7 +13,7 @@ import com.wandaloans.timesloan.R;
  * Holds the views of one product row, so getView looks them up once per inflated row and not on
  * every bind.
  */
-class HomeFragment$ProductAdapter$ViewHolder
+class ProductViewHolder
 {
 
   @BindView(R.id.title)
@@ -37,7 +37,7 @@ class HomeFragment$ProductAdapter$ViewHolder
   /**
    * The layout must contain every id listed above, or binding fails.
    */
-  HomeFragment$ProductAdapter$ViewHolder(View layout)
+  ProductViewHolder(View layout)
   {
     ButterKnife.bind(this, layout);
   }

@@ -11,17 +11,17 @@ import com.wandaloans.timesloan.R;
 /**
  * Holds the title view of one product group row.
  */
-class LoansFragment$LoansExpandableListAdapter$ViewHoldGroup
+class GroupViewHolder
   {
     @BindView(R.id.group)
     TextView mGroup;
 
-    final LoansFragment$LoansExpandableListAdapter adapter;
+    final LoansExpandableListAdapter adapter;
 
     /**
      * The view passed in must contain R.id.group.
      */
-    public LoansFragment$LoansExpandableListAdapter$ViewHoldGroup(LoansFragment$LoansExpandableListAdapter adapter, View view)
+    public GroupViewHolder(LoansExpandableListAdapter adapter, View view)
     {
       this.adapter = adapter;
       ButterKnife.bind(this, view);

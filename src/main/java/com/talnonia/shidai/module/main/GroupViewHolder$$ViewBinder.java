@@ -12,7 +12,7 @@ import com.wandaloans.timesloan.R;
 /**
  * Binds the title text of a group row; binding fails if R.id.group is missing.
  */
-public class LoansFragment$LoansExpandableListAdapter$ViewHoldGroup$$ViewBinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldGroup>
+public class GroupViewHolder$$ViewBinder<T extends GroupViewHolder>
   implements ViewBinder<T>
 {
   @Override

@@ -13,7 +13,7 @@ import com.wandaloans.timesloan.R;
 /**
  * Binds the four views of a loan record row; a missing id makes binding fail.
  */
-public class LoansFragment$LoansExpandableListAdapter$ViewHoldChild$$ViewBinder<T extends LoansFragment$LoansExpandableListAdapter$ViewHoldChild>
+public class ChildViewHolder$$ViewBinder<T extends ChildViewHolder>
   implements ViewBinder<T>
 {
   @Override

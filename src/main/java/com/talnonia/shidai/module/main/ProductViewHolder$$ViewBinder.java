@@ -14,7 +14,7 @@ import com.wandaloans.timesloan.R;
  * Binds the six product row views by id; findRequiredView fails when an id is absent from the row
  * layout.
  */
-public class HomeFragment$ProductAdapter$ViewHolder$$ViewBinder<T extends HomeFragment$ProductAdapter$ViewHolder>
+public class ProductViewHolder$$ViewBinder<T extends ProductViewHolder>
   implements ViewBinder<T>
 {
   @Override

@@ -16,11 +16,11 @@ import java.util.List;
   * Reads the fragment's lists directly rather than keeping a copy; the fragment must call
   * notifyDataSetChanged after changing them.
   */
- class LoansFragment$LoansExpandableListAdapter extends BaseExpandableListAdapter {
+ class LoansExpandableListAdapter extends BaseExpandableListAdapter {
 
     final LoansFragment fragment;
 
-    LoansFragment$LoansExpandableListAdapter(LoansFragment fragment, Context context) {
+    LoansExpandableListAdapter(LoansFragment fragment, Context context) {
       this.fragment = fragment;
     }
 
@@ -47,14 +47,14 @@ import java.util.List;
 
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-      LoansFragment$LoansExpandableListAdapter$ViewHoldChild child;
+      ChildViewHolder child;
       // A view without a tag is inflated again instead of being cast.
       if (convertView == null || convertView.getTag() == null) {
         convertView = fragment.inflater.inflate(R.layout.loans_child_item, null);
-        child = new LoansFragment$LoansExpandableListAdapter$ViewHoldChild(this, convertView);
+        child = new ChildViewHolder(this, convertView);
         convertView.setTag(child);
       } else {
-        child = (LoansFragment$LoansExpandableListAdapter$ViewHoldChild) convertView.getTag();
+        child = (ChildViewHolder) convertView.getTag();
       }
 
       int color;
@@ -124,13 +124,13 @@ import java.util.List;
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-      LoansFragment$LoansExpandableListAdapter$ViewHoldGroup group;
+      GroupViewHolder group;
       if (convertView == null || convertView.getTag() == null) {
         convertView = fragment.inflater.inflate(R.layout.loans_group_item, null);
-        group = new LoansFragment$LoansExpandableListAdapter$ViewHoldGroup(this, convertView);
+        group = new GroupViewHolder(this, convertView);
         convertView.setTag(group);
       } else {
-        group = (LoansFragment$LoansExpandableListAdapter$ViewHoldGroup) convertView.getTag();
+        group = (GroupViewHolder) convertView.getTag();
       }
 
       // Throws if the title is null; getGroup returns null only when productTitles is null.

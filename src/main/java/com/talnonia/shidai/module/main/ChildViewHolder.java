@@ -13,7 +13,7 @@ import com.wandaloans.timesloan.R;
  * View holder for a single loan record row, including the header row; it keeps a reference to the
  * adapter that created it.
  */
-class LoansFragment$LoansExpandableListAdapter$ViewHoldChild
+class ChildViewHolder
 {
   @BindView(R.id.loan_date)
   TextView mLoanDate;
@@ -27,12 +27,12 @@ class LoansFragment$LoansExpandableListAdapter$ViewHoldChild
   @BindView(R.id.repayment)
   Button mRepayment;
 
-  final LoansFragment$LoansExpandableListAdapter adapter;
+  final LoansExpandableListAdapter adapter;
 
   /**
    * The view passed in must contain all four ids bound below.
    */
-  public LoansFragment$LoansExpandableListAdapter$ViewHoldChild(LoansFragment$LoansExpandableListAdapter adapter, View view)
+  public ChildViewHolder(LoansExpandableListAdapter adapter, View view)
   {
     this.adapter = adapter;
     ButterKnife.bind(this, view);

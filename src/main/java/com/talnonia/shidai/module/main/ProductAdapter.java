@@ -11,9 +11,9 @@ import com.talnonia.shidai.net.model.ProductResult;
 import com.talnonia.shidai.utils.LogUtils;
 import com.talnonia.shidai.utils.ResourceUtils;
 
-public class HomeFragment$ProductAdapter extends ArrayAdapter<ProductResult>
+public class ProductAdapter extends ArrayAdapter<ProductResult>
 {
-  public HomeFragment$ProductAdapter(Context context)
+  public ProductAdapter(Context context)
   {
     // Resource id 0: rows come from getView, never from the default text-view layout.
     super(context, 0);
@@ -22,16 +22,16 @@ public class HomeFragment$ProductAdapter extends ArrayAdapter<ProductResult>
   @Override
   public View getView(int position, View convertView, ViewGroup parent)
   {
-    HomeFragment$ProductAdapter$ViewHolder viewHolder;
+    ProductViewHolder viewHolder;
 
     // A recycled row reuses the holder stored in its tag; only a new row is inflated and bound.
     if (convertView == null) {
         convertView = LayoutInflater.from(getContext()).inflate(R.layout.product_item_layout, null);
-        HomeFragment$ProductAdapter$ViewHolder holder = new HomeFragment$ProductAdapter$ViewHolder(convertView);
+        ProductViewHolder holder = new ProductViewHolder(convertView);
         convertView.setTag(holder);
         viewHolder=holder;
       }else {
-        viewHolder=((HomeFragment$ProductAdapter$ViewHolder)convertView.getTag());
+        viewHolder=((ProductViewHolder)convertView.getTag());
     }
 
     ProductResult product = getItem(position);
