@@ -2,5 +2,5 @@ package com.talnonia.shidai.utils;
 
 public interface CountdownListener {
     void onTick(long millisUntilFinished);
-    void createLoadingDialog();
+    void onFinish();
 }

@@ -31,7 +31,7 @@ public class CountdownTimer extends CountDownTimer {
     public void onFinish() {
         if (listener != null) {
             running = false;
-            listener.createLoadingDialog();
+            listener.onFinish();
         }
     }
 

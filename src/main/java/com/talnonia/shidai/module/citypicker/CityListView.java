@@ -3,10 +3,10 @@ package com.talnonia.shidai.module.citypicker;
 import com.talnonia.shidai.net.model.CityResult;
 
 /**
- * Callbacks a city loader uses to show loading, the result or an error.
+ * Callbacks a city loader uses to show a network failure, the result or an error.
  */
 public interface CityListView {
-    void showLoading();
+    void showNetworkError();
     void showCities(CityResult cityResult);
     void showError();
 }

@@ -14,11 +14,11 @@ class CityLoadListenerImpl implements CityListView {
     }
 
     @Override
-    public void showLoading() {
+    public void showNetworkError() {
         // Guards against callbacks arriving after the view detached, since getView would then have
         // no view to call.
         if(presenter.isViewAttached()){
-            presenter.getView().createLoadingDialog();
+            presenter.getView().showNetworkError();
         }
     }
 
@@ -32,7 +32,7 @@ class CityLoadListenerImpl implements CityListView {
     @Override
     public void showError() {
         if(presenter.isViewAttached()){
-            presenter.getView().refreshHeader();
+            presenter.getView().showError();
         }
     }
 }

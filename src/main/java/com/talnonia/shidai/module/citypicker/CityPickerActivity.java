@@ -62,7 +62,7 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void stopFloatWindow() {
+    public void onLocateFailed() {
         // Sets the header's locate state with no city.
         adapter.updateLocateState(666, null);
     }
@@ -83,7 +83,7 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void createLoadingDialog() {
+    public void showNetworkError() {
         hideLoading();
         ToastHelper.getInstance().show(R.string.network_fail);
     }
@@ -94,7 +94,7 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void refreshHeader() {
+    public void showError() {
         hideLoading();
     }
 
@@ -171,7 +171,7 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
         // The "currentcity" extra is passed unchanged to loadCities.
         String currentCity = getIntent().getStringExtra("currentcity");
         initViews2();
-        // Loading stays visible until showCities, refreshHeader or createLoadingDialog hides it.
+        // Loading stays visible until showCities, showError or showNetworkError hides it.
         showLoading();
         ((CityPickerPresenter) getPresenter()).loadCities(currentCity);
     }

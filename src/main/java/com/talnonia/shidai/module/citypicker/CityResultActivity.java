@@ -57,7 +57,7 @@ public class CityResultActivity extends WDBaseActivity implements View.OnClickLi
      * Wires the search box, clear button and result list. The adapter starts with no data until
      * the text watcher supplies matches.
      */
-    private void createLoadingDialog() {
+    private void setUpSearch() {
         mSearchBox.addTextChangedListener(new CitySearchWatcher(this));
         mClearBtn.setOnClickListener(this);
         adapter=new CityListAdapter2(this,null);
@@ -102,7 +102,7 @@ public class CityResultActivity extends WDBaseActivity implements View.OnClickLi
         // The cities must be read before the views are wired, so the text watcher sees the passed
         // list.
         readCitiesFromIntent(getIntent());
-        createLoadingDialog();
+        setUpSearch();
     }
 
 

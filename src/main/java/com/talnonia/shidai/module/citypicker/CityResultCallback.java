@@ -9,8 +9,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Maps network outcomes onto CityListView calls. A request error calls showLoading, not showError,
- * which the view answers by hiding its loading dialog and toasting the network failure.
+ * Maps network outcomes onto CityListView calls. A request error calls showNetworkError, which the
+ * view answers by hiding its loading dialog and toasting the network failure.
  */
 class CityResultCallback extends NetCallback<CityResult> {
 
@@ -27,7 +27,7 @@ class CityResultCallback extends NetCallback<CityResult> {
      * Reached on request failure, as distinct from a service error returned by the server.
      */
     @Override protected void onRequestError(Call<CityResult> call, NetFailure failure) {
-        listener.showLoading();
+        listener.showNetworkError();
     }
 
     @Override
@@ -36,8 +36,8 @@ class CityResultCallback extends NetCallback<CityResult> {
     }
 
     /**
-     * Reached when the server answers with a service error. The listener's showError call is
-     * passed on to the view as refreshHeader.
+     * Reached when the server answers with a service error. The listener passes showError on to the
+     * view.
      */
     @Override protected void onServiceError(Call<CityResult> call, Response<CityResult> response, NetServiceError error) {
         listener.showError();

@@ -60,10 +60,10 @@ public class GestureActivity extends WDBaseActivity {
     }
 
     /**
-     * Despite its name, this configures the header for the current mode and builds a new
+     * Configures the header for the current mode and builds a new
      * GestureView. It runs again from onNewIntent, which first releases and removes the earlier one.
      */
-    private void createLoadingDialog() {
+    private void applyGestureState() {
         if (TextUtils.isEmpty(this.state)) {
             this.state = "gesture_state_set";
         }
@@ -101,7 +101,7 @@ public class GestureActivity extends WDBaseActivity {
                 setTitle("设置手势密码");
                 break;
         }
-        // Built with the application context, which it keeps beyond this activity. refreshHeader
+        // Built with the application context, which it keeps beyond this activity. releaseGestureView
         // releases the view in onDestroy.
         gestureView = new GestureView(getApplicationContext(),
                 R.drawable.gesture_node_normal, R.drawable.gesture_node_pressed, R.drawable.gesture_node_wrong,
@@ -112,7 +112,7 @@ public class GestureActivity extends WDBaseActivity {
     /**
      * Releases the gesture view. It is safe to call before any view exists.
      */
-    private void refreshHeader() {
+    private void releaseGestureView() {
         if (gestureView != null) {
             gestureView.reset();
         }
@@ -127,10 +127,10 @@ public class GestureActivity extends WDBaseActivity {
     @Override
     public MvpPresenter createPresenter() {
         // Returns a plain base presenter, so this screen has no presenter logic of its own.
-        return stopFloatWindow();
+        return createBasePresenter();
     }
 
-    public WDBasePresenter stopFloatWindow() {
+    public WDBasePresenter createBasePresenter() {
         return new WDBasePresenter();
     }
 
@@ -161,7 +161,7 @@ public class GestureActivity extends WDBaseActivity {
         LogUtils.logInfo(TAG, "onCreate");
         // The mode must be read before the UI is set up, because the setup switches on it.
         readGestureState(getIntent());
-        createLoadingDialog();
+        applyGestureState();
     }
 
     @Override
@@ -169,16 +169,16 @@ public class GestureActivity extends WDBaseActivity {
         super.onNewIntent(intent);
         LogUtils.logInfo(TAG, "onNewIntent");
         readGestureState(intent);
-        refreshHeader();
+        releaseGestureView();
         mGestureContainer.removeAllViews();
-        this.createLoadingDialog();
+        this.applyGestureState();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         LogUtils.logInfo(TAG, "onDestroy");
-        refreshHeader();
+        releaseGestureView();
     }
 
     @Override

@@ -8,5 +8,5 @@ import com.baidu.location.BDLocation;
 public interface LocationCallback {
     void onLocation(BDLocation location);
 
-    void stopFloatWindow();
+    void onLocateFailed();
 }

@@ -99,11 +99,11 @@ class LocationReceiver implements BDLocationListener {
                 manager.listenerRef.get().onLocation(location);
             } else if (manager.listenerRef != null && manager.listenerRef.get() != null) {
                 // A failed locate is reported the same way as no location at all
-                manager.listenerRef.get().stopFloatWindow();
+                manager.listenerRef.get().onLocateFailed();
             }
         } else {
             if (manager.listenerRef != null && manager.listenerRef.get() != null) {
-                manager.listenerRef.get().stopFloatWindow();
+                manager.listenerRef.get().onLocateFailed();
             }
         }
         manager.locationService.stop();

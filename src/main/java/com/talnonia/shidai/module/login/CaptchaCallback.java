@@ -24,8 +24,8 @@ class CaptchaCallback extends NetCallback<CaptchaResult> {
   @Override
   protected void onRequestError(Call<CaptchaResult> call, NetFailure error) {
     if (presenter.isViewAttached()) {
-      // A transport failure reuses createLoadingDialog to reset the view.
-      presenter.getView().createLoadingDialog();
+      // A transport failure hides the loading dialog and shows the network failure.
+      presenter.getView().showNetworkError();
     }
   }
 

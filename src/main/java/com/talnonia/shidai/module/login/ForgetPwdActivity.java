@@ -73,7 +73,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
         ButterKnife.bind(this);
         parseIntent(getIntent());
         setTitle(title);
-        refreshHeader();
+        lockPhoneNumber();
     }
 
     private void setPhoneDeleteVisible(boolean show){
@@ -89,7 +89,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
         }
     }
 
-    private void refreshHeader() {
+    private void lockPhoneNumber() {
         if (!TextUtils.isEmpty(phoneNum)) {
             mPhoneNumber.setText(phoneNum);
             mCaptcha.setFocusable(true);
@@ -235,7 +235,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
     }
 
     @Override
-    public void createLoadingDialog() {
+    public void onFinish() {
         LogUtils.logInfo(TAG, "onFinish");
         if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
             mCaptchaFetch.setEnabled(true);
@@ -251,7 +251,7 @@ public class ForgetPwdActivity extends WDBaseActivity<ForgetPwdView, ForgetPwdPr
     }
 
     @Override
-    public void showLoading(String pullType) {
+    public void showNetworkError(String pullType) {
         hideLoading();
         ToastHelper.getInstance().show(R.string.network_fail);
         if("pwd".equals(pullType)){

@@ -24,7 +24,7 @@ class ForgetPwdCaptchaCallback extends NetCallback<VerifyCodeResult> {
         if (presenter.isViewAttached()) {
             // A transport failure goes to showLoading, which toasts the network failure and resets
             // the code button, not to the captcha error path.
-            presenter.getView().showLoading("captcha");
+            presenter.getView().showNetworkError("captcha");
         }
     }
 

@@ -7,7 +7,7 @@ import com.talnonia.shidai.net.model.VerifyCodeResult;
  * Callbacks into the reset screen; every one is guarded by an attachment check.
  */
 public interface ForgetPwdView extends MvpView {
-    void showLoading(String msg);
+    void showNetworkError(String msg);
 
     void showSuccessMessage(String msg);
 

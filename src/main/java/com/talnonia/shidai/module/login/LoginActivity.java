@@ -168,7 +168,7 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
         // This runs before the captcha view is hidden below, so it still sees the captcha as
         // required. With an empty phone the button ends up disabled either way, because
         // phoneLength is 0.
-        refreshHeader();
+        updateLoginButton();
         if (sequence.length() == 0) {
             // Emptying the phone drops the captcha requirement. A new captcha has to be fetched
             // for the next number.
@@ -181,7 +181,7 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
 
     @OnTextChanged(R.id.password)
     public void passwordAfterTextChangedListener(CharSequence sequence) {
-        refreshHeader();
+        updateLoginButton();
         if (sequence.length() == 0) {
             mPasswordDelete.setVisibility(View.INVISIBLE);
         } else {
@@ -191,11 +191,11 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
 
     @OnTextChanged(R.id.captcha)
     public void captcahAfterTextChangedListener(CharSequence sequence) {
-        refreshHeader();
+        updateLoginButton();
     }
 
     // The login button is enabled only when every visible input is filled in.
-    private void refreshHeader() {
+    private void updateLoginButton() {
         int phoneLength = mPhoneNumber.getPhoneText().length();
         int pwdLength = mPassword.getText().length();
         int captchaLength = mCaptcar.getText().length();
@@ -281,7 +281,7 @@ public class LoginActivity extends WDBaseActivity<LoginView, LoginPresenter> imp
 
     // Shows the network failure message.
     @Override
-    public void createLoadingDialog() {
+    public void showNetworkError() {
         // Dismisses any loading indicator left from a pending request before the toast appears.
         hideLoading();
         ToastHelper.getInstance().show(R.string.network_fail);

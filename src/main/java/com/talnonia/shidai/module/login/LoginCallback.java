@@ -31,7 +31,7 @@ class LoginCallback extends NetCallback<LoginResult> {
   @Override
   protected void onRequestError(Call<LoginResult> call, NetFailure error) {
     if (presenter.isViewAttached()) {
-      presenter.getView().createLoadingDialog();
+      presenter.getView().showNetworkError();
     }
   }
 

@@ -13,5 +13,5 @@ public interface LoginView extends MvpView {
     void onCaptchaReceived(String captcha);
 
     void onCaptchaError(String errorMsg);
-    void createLoadingDialog();
+    void showNetworkError();
 }

@@ -73,7 +73,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
      */
     @OnTextChanged(value = R.id.phone_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void phoneNumberAfterTextChangedListener(CharSequence editable) {
-        refreshHeader();
+        updateRegisterButton();
         int visibility = View.VISIBLE;
         if (editable.length() == 0) {
             visibility = View.INVISIBLE;
@@ -121,7 +121,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
 
     @OnTextChanged(value = R.id.captcha, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void captchaAfterTextChangedListener(CharSequence editable) {
-        refreshHeader();
+        updateRegisterButton();
     }
 
     @OnFocusChange(R.id.password_new)
@@ -135,7 +135,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
 
     @OnTextChanged(value = R.id.password_new, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void passwordNewAfterTextChangedListener(CharSequence editable) {
-        refreshHeader();
+        updateRegisterButton();
         int visibility = View.VISIBLE;
         if (editable.length() == 0) {
             visibility = View.INVISIBLE;
@@ -154,7 +154,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
 
     @OnTextChanged(value = R.id.password_confirm, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void passwordConfirmAfterTextChangedListener(CharSequence editable) {
-        refreshHeader();
+        updateRegisterButton();
         int visibility = View.VISIBLE;
         if (editable.length() == 0) {
             visibility = View.INVISIBLE;
@@ -237,7 +237,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
      * Register is enabled only when all four fields are non-empty. Format checks wait until the
      * click.
      */
-    private void refreshHeader() {
+    private void updateRegisterButton() {
         int phoneNumberLength = mPhoneNumber.getPhoneText().length();
         int captchaLength = mCaptcha.getText().length();
         int passwordNewLength = mPasswordNew.getText().length();
@@ -273,7 +273,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
     }
 
     @Override
-    public void createLoadingDialog() {
+    public void onFinish() {
         LogUtils.logInfo(TAG, "onFinish");
         // Resets the fetch button label, but re-enables the button only for a valid phone number.
         if (PhoneValidator.isValidPhone(mPhoneNumber.getPhoneText())) {
@@ -283,7 +283,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
     }
 
     @Override
-    public void showLoading(String tag) {
+    public void showNetworkError(String tag) {
         hideLoading();
         ToastHelper.getInstance().show(R.string.network_fail);
         // Only the "captcha" tag resets the fetch button. The "register" tag and any other tag
@@ -310,7 +310,7 @@ public class RegisterActivity extends WDBaseActivity implements RegisterView, Co
         }
         countDownTimer.start();
         // When the response carries the code itself, it is filled into the field. That also
-        // triggers refreshHeader through the text watcher.
+        // triggers updateRegisterButton through the text watcher.
         if (!TextUtils.isEmpty(result.getVerifycode())) {
             mCaptcha.setText(result.getVerifycode());
         }

@@ -23,7 +23,7 @@ class RegisterCaptchaCallback extends NetCallback<VerifyCodeResult> {
   protected void onRequestError(Call<VerifyCodeResult> call, NetFailure failure) {
     if (presenter.isViewAttached()) {
       // A transport failure leads to showLoading with the "captcha" tag, not showCaptchaError.
-      presenter.getView().showLoading("captcha");
+      presenter.getView().showNetworkError("captcha");
     }
   }
 

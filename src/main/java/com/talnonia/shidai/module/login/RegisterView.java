@@ -7,7 +7,7 @@ import com.talnonia.shidai.net.model.VerifyCodeResult;
  * Callbacks into the register screen, each invoked only while the view is attached.
  */
 public interface RegisterView extends MvpView {
-    void showLoading(String msg);
+    void showNetworkError(String msg);
 
     void showSuccessMessage(String msg);
 

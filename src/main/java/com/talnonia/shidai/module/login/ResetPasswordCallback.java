@@ -24,7 +24,7 @@ class ResetPasswordCallback extends NetCallback<ForgetPasswordResult> {
     if (presenter.isViewAttached()) {
       // A transport failure leads to showLoading with the "pwd" tag, which toasts the network
       // failure.
-      presenter.getView().showLoading("pwd");
+      presenter.getView().showNetworkError("pwd");
     }
   }
 

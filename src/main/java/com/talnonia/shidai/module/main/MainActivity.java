@@ -87,7 +87,7 @@ public class MainActivity extends WDBaseActivity {
         checkTab(tabId);
     }
 
-    private void createLoadingDialog() {
+    private void listenToTabs() {
         // The listener is set before handleIntent, so the first checkTab call already reaches it.
         mTab.setOnCheckedChangeListener(new MainTabCheckListener(this));
     }
@@ -141,7 +141,7 @@ public class MainActivity extends WDBaseActivity {
         setTitle("示例金融");
         setLeftVisible(false);
         // Order matters: the listener must be set before handleIntent selects the first tab.
-        createLoadingDialog();
+        listenToTabs();
         handleIntent(getIntent());
         initPresenter();
         // Replaces the process-wide handler for uncaught exceptions on every thread.

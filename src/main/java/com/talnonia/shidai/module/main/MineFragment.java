@@ -133,13 +133,13 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
 
     @Override
     public MvpPresenter createPresenter() {
-        return createLoadingDialog();
+        return createUserInfoPresenter();
     }
 
     /**
-     * Despite its name, this builds the user-info presenter over the session-backed model.
+     * Builds the user-info presenter over the session-backed model.
      */
-    public UserInfoPresenter createLoadingDialog() {
+    public UserInfoPresenter createUserInfoPresenter() {
         return new UserInfoPresenter(new UserInfoModelImpl());
     }
 

@@ -36,11 +36,11 @@ public class GesturePwdActivity extends WDBaseActivity {
     @Override
     public MvpPresenter createPresenter() {
         // Supplies a plain base presenter; this page has no presenter logic of its own.
-        WDBasePresenter basePresenter = stopFloatWindow();
+        WDBasePresenter basePresenter = createBasePresenter();
         return basePresenter;
     }
 
-    public WDBasePresenter stopFloatWindow() {
+    public WDBasePresenter createBasePresenter() {
         return new WDBasePresenter();
     }
 

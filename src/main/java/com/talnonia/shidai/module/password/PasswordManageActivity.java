@@ -53,7 +53,7 @@ public class PasswordManageActivity extends WDBaseActivity {
                 : "设置交易密码");
     }
 
-    private void createLoadingDialog() {
+    private void loadUserInfo() {
         // The loading indicator is shown here. PasswordManageUserInfoCallback receives the user
         // info reply.
         showLoading();// 开启加载进度条
@@ -67,11 +67,11 @@ public class PasswordManageActivity extends WDBaseActivity {
 
     @Override
     public MvpPresenter createPresenter() {
-        WDBasePresenter basePresenter = stopFloatWindow();
+        WDBasePresenter basePresenter = createBasePresenter();
         return basePresenter;
     }
 
-    public WDBasePresenter stopFloatWindow() {
+    public WDBasePresenter createBasePresenter() {
         return new WDBasePresenter();
     }
 
@@ -84,7 +84,7 @@ public class PasswordManageActivity extends WDBaseActivity {
             String status = data.getStringExtra("status");
             if ("success".equals(status)) {
                 // Reloads user info so the trade password state is current after it was set.
-                createLoadingDialog();
+                loadUserInfo();
             }
         }
     }
@@ -118,7 +118,7 @@ public class PasswordManageActivity extends WDBaseActivity {
         // With no cached user info, it fetches the info instead and does not continue; the user
         // has to tap again.
         if (null == info) {
-            createLoadingDialog();
+            loadUserInfo();
             return;
         }
 

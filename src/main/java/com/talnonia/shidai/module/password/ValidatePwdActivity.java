@@ -123,7 +123,7 @@ public class ValidatePwdActivity
 	 * an unknown value leaves the page open.
 	 */
 	@Override
-	public void createLoadingDialog() {
+	public void onPasswordValidated() {
 		hideLoading();
 		switch (gestureAction) {
 			case "gesture_open":
@@ -148,7 +148,7 @@ public class ValidatePwdActivity
 	}
 
 	@Override
-	public void refreshHeader() {
+	public void showError() {
 		hideLoading();
 	}
 

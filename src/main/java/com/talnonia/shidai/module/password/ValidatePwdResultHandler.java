@@ -19,7 +19,7 @@ class ValidatePwdResultHandler
     public void onPasswordValidated() {
         if (!presenter.isViewAttached())
             return;
-        presenter.getView().createLoadingDialog();
+        presenter.getView().onPasswordValidated();
     }
 
     /**
@@ -34,7 +34,7 @@ class ValidatePwdResultHandler
             presenter.getView().showError(netserviceerror.getExtraInfo());
             return;
         } else {
-            presenter.getView().refreshHeader();
+            presenter.getView().showError();
             return;
         }
     }

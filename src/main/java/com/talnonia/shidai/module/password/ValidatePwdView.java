@@ -6,9 +6,9 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
  * Display operations the validate-password presenter drives.
  */
 public interface ValidatePwdView extends MvpView {
-    public abstract void createLoadingDialog();
+    public abstract void onPasswordValidated();
 
-    public abstract void refreshHeader();
+    public abstract void showError();
 
     public abstract void showCaptchaError(String s);
 

@@ -53,7 +53,7 @@ public class WDPGPSPlugin extends WDCordovaPlugin implements LocationCallback {
      * Locating failed: the page's getGPS call is answered with an error, not left unanswered.
      */
     @Override
-    public void stopFloatWindow() {
+    public void onLocateFailed() {
         if (this.callbackContext != null) {
             this.callbackContext.error("failed");
         }
