@@ -64,20 +64,20 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
     @Override
     public void onLocateFailed() {
         // Sets the header's locate state with no city.
-        adapter.updateLocateState(666, null);
+        adapter.updateLocateState(CityListAdapter.LOCATE_FAILED, null);
     }
 
     @Override
     public void showCities(CityResult cities) {
         currentCity = cities.current;
-        allCities = cities.getALlCityList();
+        allCities = cities.getAllCityList();
         hotCities = cities.hot;
         // 根据a-z进行排序源数据
         Collections.sort(allCities, new PinyinComparator(this));
         adapter = new CityListAdapter(this, allCities,hotCities);
         mListView.setAdapter(adapter);
         // Must follow setAdapter so the header state lands on the adapter now bound to the list.
-        adapter.updateLocateState(888, currentCity);
+        adapter.updateLocateState(CityListAdapter.LOCATE_SUCCESS, currentCity);
         adapter.setOnCityClickListener(new CityClickListener(this));
         hideLoading();
     }

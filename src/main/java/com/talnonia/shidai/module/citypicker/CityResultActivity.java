@@ -43,7 +43,7 @@ public class CityResultActivity extends WDBaseActivity implements View.OnClickLi
     @BindView(R.id.empty_view)
     LinearLayout mEmptyView;
 
-    CityListAdapter2 adapter;
+    CitySearchResultAdapter adapter;
 
     List<CityResult.City> cities = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public class CityResultActivity extends WDBaseActivity implements View.OnClickLi
     private void setUpSearch() {
         mSearchBox.addTextChangedListener(new CitySearchWatcher(this));
         mClearBtn.setOnClickListener(this);
-        adapter=new CityListAdapter2(this,null);
+        adapter=new CitySearchResultAdapter(this,null);
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new CityItemClickListener(this));
     }

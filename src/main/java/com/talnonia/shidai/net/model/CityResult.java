@@ -10,7 +10,7 @@ public class CityResult {
     public City current;
 
     //获取全部的数据
-    public List<City> getALlCityList() {
+    public List<City> getAllCityList() {
         // This list is newly created, so clear() does nothing; the caller gets a fresh, modifiable
         // list.
         List<City> cityList = new ArrayList<>();

@@ -15,12 +15,12 @@ import java.util.List;
  * Adapter over a list of cities. The list it holds may be shared with the caller, and setCities
  * clears and refills it in place.
  */
-class CityListAdapter2 extends BaseAdapter {
+class CitySearchResultAdapter extends BaseAdapter {
 
     List<City> cities;
     Context context;
 
-    public CityListAdapter2(Context context, List<City> cityList) {
+    public CitySearchResultAdapter(Context context, List<City> cityList) {
         this.context = context;
         this.cities = cityList;
     }
