@@ -15,13 +15,13 @@ class CaptchaRequestCallback extends NetCallback<CaptchaResult> {
     final PasswordServiceImpl owner;
     final CaptchaCallback callback;
 
-    CaptchaRequestCallback(PasswordServiceImpl passwordserviceimpl, CaptchaCallback captchacallback) {
-        owner = passwordserviceimpl;
-        callback = captchacallback;
+    CaptchaRequestCallback(PasswordServiceImpl owner, CaptchaCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
-    protected void onRequestError(Call<CaptchaResult> call, NetFailure netfailure) {
+    protected void onRequestError(Call<CaptchaResult> call, NetFailure failure) {
         callback.onCaptchaNetworkError();
     }
 
@@ -29,15 +29,15 @@ class CaptchaRequestCallback extends NetCallback<CaptchaResult> {
      * Passes only the captcha string on; the rest of the result is dropped.
      */
     @Override
-    protected void onSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response, CaptchaResult captchareuslt) {
-        callback.onCaptchaReceived(captchareuslt.getCaptcha());
+    protected void onSuccess(Call<CaptchaResult> call, Response<CaptchaResult> response, CaptchaResult result) {
+        callback.onCaptchaReceived(result.getCaptcha());
     }
 
     /**
      * The service error detail is not forwarded; the callback always receives an empty string.
      */
     @Override
-    protected void onServiceError(Call<CaptchaResult> call, Response<CaptchaResult> response, NetServiceError netserviceerror) {
+    protected void onServiceError(Call<CaptchaResult> call, Response<CaptchaResult> response, NetServiceError error) {
         callback.onCaptchaError("");
     }
 }

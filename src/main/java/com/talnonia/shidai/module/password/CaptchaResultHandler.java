@@ -8,12 +8,12 @@ class CaptchaResultHandler
         implements CaptchaCallback {
     final ValidatePwdPresenter presenter;
 
-    CaptchaResultHandler(ValidatePwdPresenter validatepwdpresenter) {
-        presenter = validatepwdpresenter;
+    CaptchaResultHandler(ValidatePwdPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onCaptchaError(String s) {
+    public void onCaptchaError(String message) {
         if (!presenter.isViewAttached())
             return;
         // The incoming message is ignored; the view always gets an empty string.
@@ -28,10 +28,10 @@ class CaptchaResultHandler
     }
 
     @Override
-    public void onCaptchaReceived(String s) {
+    public void onCaptchaReceived(String captcha) {
         if (!presenter.isViewAttached())
             return;
-        // The received captcha string goes to the view's showError.
-        presenter.getView().showError(s);
+        // The received captcha image data goes to the view.
+        presenter.getView().showCaptcha(captcha);
     }
 }

@@ -11,9 +11,9 @@ class GesturePwdModifyClickListener extends DebouncingOnClickListener {
     final GesturePwdActivity$$ViewBinder viewBinder;
     final GesturePwdActivity activity;
 
-    GesturePwdModifyClickListener(GesturePwdActivity$$ViewBinder viewBinder1, GesturePwdActivity activity1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
+    GesturePwdModifyClickListener(GesturePwdActivity$$ViewBinder viewBinder, GesturePwdActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class PasswordGestureClickListener extends DebouncingOnClickListener {
     final PasswordManageActivity$$ViewBinder viewBinder;
     final PasswordManageActivity activity;
 
-    PasswordGestureClickListener(PasswordManageActivity$$ViewBinder viewBinder1, PasswordManageActivity activity1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
+    PasswordGestureClickListener(PasswordManageActivity$$ViewBinder viewBinder, PasswordManageActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -17,13 +17,13 @@ class PasswordLoginCallback extends NetCallback<LoginResult> {
     final PasswordServiceImpl owner;
     final PasswordValidateCallback callback;
 
-    PasswordLoginCallback(PasswordServiceImpl passwordserviceimpl, PasswordValidateCallback passwordvalidatecallback) {
-        owner = passwordserviceimpl;
-        callback = passwordvalidatecallback;
+    PasswordLoginCallback(PasswordServiceImpl owner, PasswordValidateCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override
-    protected void onRequestError(Call<LoginResult> call, NetFailure netfailure) {
+    protected void onRequestError(Call<LoginResult> call, NetFailure failure) {
         callback.onValidationNetworkError();
     }
 
@@ -32,8 +32,8 @@ class PasswordLoginCallback extends NetCallback<LoginResult> {
      * login; the phone number is re-saved unchanged from the session.
      */
     @Override
-    protected void onSuccess(Call<LoginResult> call, Response<LoginResult> response, LoginResult loginresult) {
-        UserSession.saveLogin(loginresult.getAccessToken(), loginresult.getRefreshToken(), UserSession.getUserPhone());
+    protected void onSuccess(Call<LoginResult> call, Response<LoginResult> response, LoginResult result) {
+        UserSession.saveLogin(result.getAccessToken(), result.getRefreshToken(), UserSession.getUserPhone());
         callback.onPasswordValidated();
     }
 
@@ -41,7 +41,7 @@ class PasswordLoginCallback extends NetCallback<LoginResult> {
      * The service error is passed through whole so the handler can read its extra info.
      */
     @Override
-    protected void onServiceError(Call<LoginResult> call, Response<LoginResult> response, NetServiceError netserviceerror) {
-        callback.onPasswordValidationError(netserviceerror);
+    protected void onServiceError(Call<LoginResult> call, Response<LoginResult> response, NetServiceError error) {
+        callback.onPasswordValidationError(error);
     }
 }

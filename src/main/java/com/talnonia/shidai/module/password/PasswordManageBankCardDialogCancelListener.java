@@ -11,9 +11,9 @@ class PasswordManageBankCardDialogCancelListener implements View.OnClickListener
     final PasswordManageActivity activity;
     final ConfirmDialog dialog;
 
-    PasswordManageBankCardDialogCancelListener(PasswordManageActivity passwordmanageactivity, ConfirmDialog confirmdialog) {
-        activity = passwordmanageactivity;
-        dialog = confirmdialog;
+    PasswordManageBankCardDialogCancelListener(PasswordManageActivity activity, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -13,9 +13,9 @@ class PasswordManageBankCardDialogConfirmListener implements View.OnClickListene
     final PasswordManageActivity activity;
     final ConfirmDialog dialog;
 
-    PasswordManageBankCardDialogConfirmListener(PasswordManageActivity passwordmanageactivity, ConfirmDialog confirmdialog) {
-        activity = passwordmanageactivity;
-        dialog = confirmdialog;
+    PasswordManageBankCardDialogConfirmListener(PasswordManageActivity activity, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ class PasswordManageIdCardDialogCancelListener implements View.OnClickListener {
     final PasswordManageActivity activity;
     final ConfirmDialog dialog;
 
-    PasswordManageIdCardDialogCancelListener(PasswordManageActivity passwordmanageactivity, ConfirmDialog confirmdialog) {
-        activity = passwordmanageactivity;
-        dialog = confirmdialog;
+    PasswordManageIdCardDialogCancelListener(PasswordManageActivity activity, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -13,9 +13,9 @@ class PasswordManageIdCardDialogConfirmListener implements View.OnClickListener 
     final PasswordManageActivity activity;
     final ConfirmDialog dialog;
 
-    PasswordManageIdCardDialogConfirmListener(PasswordManageActivity passwordmanageactivity, ConfirmDialog confirmdialog) {
-        activity = passwordmanageactivity;
-        dialog = confirmdialog;
+    PasswordManageIdCardDialogConfirmListener(PasswordManageActivity activity, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -15,12 +15,12 @@ import retrofit2.Response;
 class PasswordManageUserInfoCallback extends NetCallback<UserInfoResult> {
     final PasswordManageActivity activity;
 
-    PasswordManageUserInfoCallback(PasswordManageActivity passwordmanageactivity) {
-        activity = passwordmanageactivity;
+    PasswordManageUserInfoCallback(PasswordManageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected void onRequestError(Call<UserInfoResult> call, NetFailure netfailure) {
+    protected void onRequestError(Call<UserInfoResult> call, NetFailure failure) {
         activity.hideLoading();
     }
 
@@ -29,15 +29,15 @@ class PasswordManageUserInfoCallback extends NetCallback<UserInfoResult> {
      * password tip is updated from it.
      */
     @Override
-    protected void onSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult userinforesult) {
+    protected void onSuccess(Call<UserInfoResult> call, Response<UserInfoResult> response, UserInfoResult result) {
         activity.hideLoading();
         // cache the user info serialized as JSON
-        SharedPrefsStore.getInstance().putString("user_config_info", new com.google.gson.Gson().toJson(userinforesult));
-        activity.setTradePwdTip(userinforesult.isTradepwdConfirmed());
+        SharedPrefsStore.getInstance().putString("user_config_info", new com.google.gson.Gson().toJson(result));
+        activity.setTradePwdTip(result.isTradepwdConfirmed());
     }
 
     @Override
-    protected void onServiceError(Call<UserInfoResult> call, Response<UserInfoResult> response, NetServiceError netserviceerror) {
+    protected void onServiceError(Call<UserInfoResult> call, Response<UserInfoResult> response, NetServiceError error) {
         activity.hideLoading();
     }
 }

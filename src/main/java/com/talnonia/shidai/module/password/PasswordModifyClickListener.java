@@ -11,9 +11,9 @@ class PasswordModifyClickListener extends DebouncingOnClickListener {
     final PasswordManageActivity$$ViewBinder viewBinder;
     final PasswordManageActivity activity;
 
-    PasswordModifyClickListener(PasswordManageActivity$$ViewBinder viewBinder1, PasswordManageActivity activity1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
+    PasswordModifyClickListener(PasswordManageActivity$$ViewBinder viewBinder, PasswordManageActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

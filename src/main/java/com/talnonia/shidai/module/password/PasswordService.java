@@ -6,7 +6,7 @@ package com.talnonia.shidai.module.password;
 public interface PasswordService {
     public abstract void clearSession();
 
-    public abstract void requestCaptcha(CaptchaCallback captchacallback);
+    public abstract void requestCaptcha(CaptchaCallback callback);
 
-    public abstract void validatePassword(String s, String s1, PasswordValidateCallback passwordvalidatecallback);
+    public abstract void validatePassword(String password, String captcha, PasswordValidateCallback callback);
 }

@@ -20,8 +20,8 @@ public class PasswordServiceImpl implements PasswordService {
     }
 
     @Override
-    public void validatePassword(String captcha, String password, PasswordValidateCallback callback) {
+    public void validatePassword(String password, String captcha, PasswordValidateCallback callback) {
         // Validation is a full login, so success replaces the stored tokens.
-        ApiClient.getInstance().login(UserSession.getUserPhone(), captcha, password, new PasswordLoginCallback(this, callback));
+        ApiClient.getInstance().login(UserSession.getUserPhone(), password, captcha, new PasswordLoginCallback(this, callback));
     }
 }

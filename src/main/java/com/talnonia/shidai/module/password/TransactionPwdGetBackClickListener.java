@@ -8,8 +8,8 @@ import android.view.View;
 class TransactionPwdGetBackClickListener implements View.OnClickListener {
     final TransactionPwdGetActivity activity;
 
-    TransactionPwdGetBackClickListener(TransactionPwdGetActivity transactionpwdgetactivity) {
-        activity = transactionpwdgetactivity;
+    TransactionPwdGetBackClickListener(TransactionPwdGetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class TransactionPwdGetForgetClickListener extends DebouncingOnClickListener {
     final TransactionPwdGetActivity$$ViewBinder viewBinder;
     final TransactionPwdGetActivity activity;
 
-    TransactionPwdGetForgetClickListener(TransactionPwdGetActivity$$ViewBinder viewBinder1, TransactionPwdGetActivity transactionpwdgetactivity) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdgetactivity;
+    TransactionPwdGetForgetClickListener(TransactionPwdGetActivity$$ViewBinder viewBinder, TransactionPwdGetActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class TransactionPwdGetPlaceHolderClickListener extends DebouncingOnClickListene
     final TransactionPwdGetActivity$$ViewBinder viewBinder;
     final TransactionPwdGetActivity activity;
 
-    TransactionPwdGetPlaceHolderClickListener(TransactionPwdGetActivity$$ViewBinder viewBinder1, TransactionPwdGetActivity transactionpwdgetactivity) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdgetactivity;
+    TransactionPwdGetPlaceHolderClickListener(TransactionPwdGetActivity$$ViewBinder viewBinder, TransactionPwdGetActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -13,10 +13,10 @@ class TransactionPwdGetTextWatcher implements TextWatcher {
     final TransactionPwdGetActivity activity;
     final Finder finder;
 
-    TransactionPwdGetTextWatcher(TransactionPwdGetActivity$$ViewBinder viewBinder1, TransactionPwdGetActivity transactionpwdgetactivity, Finder finder1) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdgetactivity;
-        finder = finder1;
+    TransactionPwdGetTextWatcher(TransactionPwdGetActivity$$ViewBinder viewBinder, TransactionPwdGetActivity activity, Finder finder) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+        this.finder = finder;
     }
 
     @Override
@@ -24,15 +24,15 @@ class TransactionPwdGetTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Fires on every keystroke; the cast means the activity receives the field's Editable.
      */
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // the finder casts the listener argument to the parameter type of the bound method
-        activity.onPasswordChanged((Editable) finder.castParam(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
+        activity.onPasswordChanged((Editable) finder.castParam(s, "onTextChanged", 0, "onPasswordChanged", 0));
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class TransactionPwdSetBackClickListener implements View.OnClickListener {
     final TransactionPwdSetActivity activity;
 
-    TransactionPwdSetBackClickListener(TransactionPwdSetActivity transactionpwdsetactivity) {
-        activity = transactionpwdsetactivity;
+    TransactionPwdSetBackClickListener(TransactionPwdSetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.talnonia.shidai.module.password;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.wandaloans.timesloan.R;
 import com.talnonia.shidai.net.NetCallback;
@@ -18,8 +19,8 @@ import retrofit2.Response;
 class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
     final TransactionPwdSetActivity activity;
 
-    TransactionPwdSetCallback(TransactionPwdSetActivity transactionpwdsetactivity) {
-        activity = transactionpwdsetactivity;
+    TransactionPwdSetCallback(TransactionPwdSetActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -27,9 +28,9 @@ class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
      * status.
      */
     @Override
-    protected void onRequestError(Call<SetTransactionPwdResult> call, NetFailure netfailure) {
+    protected void onRequestError(Call<SetTransactionPwdResult> call, NetFailure failure) {
         activity.hideLoading();
-        ToastHelper.getInstance().showToast(R.string.transaction_set_password_failed, 0);
+        ToastHelper.getInstance().showToast(R.string.transaction_set_password_failed, Toast.LENGTH_SHORT);
         (new Handler()).postDelayed(new TransactionPwdSetErrorRunnable(this), 1000L);
     }
 
@@ -38,9 +39,9 @@ class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
      * the toast can be seen first.
      */
     @Override
-    protected void onSuccess(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, SetTransactionPwdResult settransactionpwdresult) {
+    protected void onSuccess(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, SetTransactionPwdResult result) {
         activity.hideLoading();
-        ToastHelper.getInstance().showToast(R.string.transaction_set_password_success, 0);
+        ToastHelper.getInstance().showToast(R.string.transaction_set_password_success, Toast.LENGTH_SHORT);
         (new Handler()).postDelayed(new TransactionPwdSetSuccessRunnable(this), 1000L);
     }
 
@@ -49,9 +50,9 @@ class TransactionPwdSetCallback extends NetCallback<SetTransactionPwdResult> {
      * handles the retry state.
      */
     @Override
-    protected void onServiceError(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, NetServiceError netserviceerror) {
+    protected void onServiceError(Call<SetTransactionPwdResult> call, Response<SetTransactionPwdResult> response, NetServiceError error) {
         activity.hideLoading();
-        ToastHelper.getInstance().show(netserviceerror.getErrorMessage());
+        ToastHelper.getInstance().show(error.getErrorMessage());
         activity.onSetPasswordError();
     }
 }

@@ -1,5 +1,6 @@
 package com.talnonia.shidai.module.password;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -9,16 +10,16 @@ class TransactionPwdSetErrorRunnable
         implements Runnable {
     final TransactionPwdSetCallback owner;
 
-    TransactionPwdSetErrorRunnable(TransactionPwdSetCallback transactionpwdsetcallback) {
-        owner = transactionpwdsetcallback;
+    TransactionPwdSetErrorRunnable(TransactionPwdSetCallback owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.activity.resultIntent = new Intent();
         owner.activity.resultIntent.putExtra("status", "error_set_failed");
-        // Result code -1 equals RESULT_OK, so failure is told apart only by the "status" extra.
-        owner.activity.setResult(-1, owner.activity.resultIntent);
+        // Success also answers RESULT_OK, so failure is told apart only by the "status" extra.
+        owner.activity.setResult(Activity.RESULT_OK, owner.activity.resultIntent);
         owner.activity.finish();
     }
 }

@@ -11,9 +11,9 @@ class TransactionPwdSetHintClickListener extends DebouncingOnClickListener {
     final TransactionPwdSetActivity$$ViewBinder viewBinder;
     final TransactionPwdSetActivity activity;
 
-    TransactionPwdSetHintClickListener(TransactionPwdSetActivity$$ViewBinder viewBinder1, TransactionPwdSetActivity transactionpwdsetactivity) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdsetactivity;
+    TransactionPwdSetHintClickListener(TransactionPwdSetActivity$$ViewBinder viewBinder, TransactionPwdSetActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

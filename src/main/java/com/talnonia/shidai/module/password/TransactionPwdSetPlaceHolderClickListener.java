@@ -11,9 +11,9 @@ class TransactionPwdSetPlaceHolderClickListener extends DebouncingOnClickListene
     final TransactionPwdSetActivity$$ViewBinder viewBinder;
     final TransactionPwdSetActivity activity;
 
-    TransactionPwdSetPlaceHolderClickListener(TransactionPwdSetActivity$$ViewBinder viewBinder1, TransactionPwdSetActivity transactionpwdsetactivity) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdsetactivity;
+    TransactionPwdSetPlaceHolderClickListener(TransactionPwdSetActivity$$ViewBinder viewBinder, TransactionPwdSetActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

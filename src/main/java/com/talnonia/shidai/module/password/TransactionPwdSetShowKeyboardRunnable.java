@@ -9,8 +9,8 @@ class TransactionPwdSetShowKeyboardRunnable
         implements Runnable {
     final TransactionPwdSetActivity activity;
 
-    TransactionPwdSetShowKeyboardRunnable(TransactionPwdSetActivity transactionpwdsetactivity) {
-        activity = transactionpwdsetactivity;
+    TransactionPwdSetShowKeyboardRunnable(TransactionPwdSetActivity activity) {
+        this.activity = activity;
     }
 
     @Override

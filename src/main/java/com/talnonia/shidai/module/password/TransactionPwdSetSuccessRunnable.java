@@ -1,5 +1,6 @@
 package com.talnonia.shidai.module.password;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -9,17 +10,17 @@ class TransactionPwdSetSuccessRunnable
         implements Runnable {
     final TransactionPwdSetCallback owner;
 
-    TransactionPwdSetSuccessRunnable(TransactionPwdSetCallback transactionpwdsetcallback) {
-        owner = transactionpwdsetcallback;
+    TransactionPwdSetSuccessRunnable(TransactionPwdSetCallback owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.activity.resultIntent = new Intent();
         owner.activity.resultIntent.putExtra("status", "success");
-        // Result code -1 equals RESULT_OK; callers must read the "status" extra to tell success
+        // Failure also answers RESULT_OK; callers must read the "status" extra to tell success
         // from failure.
-        owner.activity.setResult(-1, owner.activity.resultIntent);
+        owner.activity.setResult(Activity.RESULT_OK, owner.activity.resultIntent);
         owner.activity.finish();
     }
 }

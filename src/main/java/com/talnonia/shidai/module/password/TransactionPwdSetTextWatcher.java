@@ -14,10 +14,10 @@ class TransactionPwdSetTextWatcher
     final TransactionPwdSetActivity activity;
     final Finder finder;
 
-    TransactionPwdSetTextWatcher(TransactionPwdSetActivity$$ViewBinder viewBinder1, TransactionPwdSetActivity transactionpwdsetactivity, Finder finder1) {
-        viewBinder = viewBinder1;
-        activity = transactionpwdsetactivity;
-        finder = finder1;
+    TransactionPwdSetTextWatcher(TransactionPwdSetActivity$$ViewBinder viewBinder, TransactionPwdSetActivity activity, Finder finder) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+        this.finder = finder;
     }
 
     @Override
@@ -25,15 +25,15 @@ class TransactionPwdSetTextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Called for each keystroke; the activity receives the text cast to Editable.
      */
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // the finder casts the listener argument to the parameter type of the bound method
-        activity.onPasswordChanged((Editable) finder.castParam(charsequence, "onTextChanged", 0, "onPasswordChanged", 0));
+        activity.onPasswordChanged((Editable) finder.castParam(s, "onTextChanged", 0, "onPasswordChanged", 0));
     }
 }

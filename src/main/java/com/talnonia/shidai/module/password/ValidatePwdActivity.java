@@ -84,7 +84,7 @@ public class ValidatePwdActivity
 	 * captcha is typed.
 	 */
 	@Override
-	public void showError(String imageData) {
+	public void showCaptcha(String imageData) {
 		hideLoading();
 		mCaptchaView.setVisibility(View.VISIBLE);
 		if (mCaptcha.getText().length() <= 0) {

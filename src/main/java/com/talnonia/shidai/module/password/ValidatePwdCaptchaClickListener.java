@@ -12,9 +12,9 @@ class ValidatePwdCaptchaClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
-    ValidatePwdCaptchaClickListener(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
+    ValidatePwdCaptchaClickListener(ValidatePwdActivity$$ViewBinder viewBinder, ValidatePwdActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -15,10 +15,10 @@ class ValidatePwdCaptchaTextWatcher
     final ValidatePwdActivity activity;
     final Finder finder;
 
-    ValidatePwdCaptchaTextWatcher(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1, Finder finder1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
-        finder = finder1;
+    ValidatePwdCaptchaTextWatcher(ValidatePwdActivity$$ViewBinder viewBinder, ValidatePwdActivity activity, Finder finder) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
+        this.finder = finder;
     }
 
     /**
@@ -32,10 +32,10 @@ class ValidatePwdCaptchaTextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

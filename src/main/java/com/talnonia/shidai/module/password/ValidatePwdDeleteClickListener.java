@@ -12,9 +12,9 @@ class ValidatePwdDeleteClickListener extends DebouncingOnClickListener {
     final ValidatePwdActivity$$ViewBinder viewBinder;
     final ValidatePwdActivity activity;
 
-    ValidatePwdDeleteClickListener(ValidatePwdActivity$$ViewBinder viewBinder1, ValidatePwdActivity activity1) {
-        viewBinder = viewBinder1;
-        activity = activity1;
+    ValidatePwdDeleteClickListener(ValidatePwdActivity$$ViewBinder viewBinder, ValidatePwdActivity activity) {
+        this.viewBinder = viewBinder;
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 public class ValidatePwdPresenter extends MvpBasePresenter<ValidatePwdView> {
     private PasswordService service;
 
-    public ValidatePwdPresenter(PasswordService passwordservice) {
-        service = passwordservice;
+    public ValidatePwdPresenter(PasswordService service) {
+        this.service = service;
     }
 
     public void clearSession() {
@@ -24,7 +24,7 @@ public class ValidatePwdPresenter extends MvpBasePresenter<ValidatePwdView> {
     /**
      * First argument is the captcha, second the password, matching the service order.
      */
-    public void validatePassword(String s, String s1) {
-        service.validatePassword(s, s1, new ValidatePwdResultHandler(this));
+    public void validatePassword(String password, String captcha) {
+        service.validatePassword(password, captcha, new ValidatePwdResultHandler(this));
     }
 }

@@ -11,8 +11,8 @@ class ValidatePwdResultHandler
         implements PasswordValidateCallback {
     final ValidatePwdPresenter presenter;
 
-    ValidatePwdResultHandler(ValidatePwdPresenter validatepwdpresenter) {
-        presenter = validatepwdpresenter;
+    ValidatePwdResultHandler(ValidatePwdPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -23,15 +23,15 @@ class ValidatePwdResultHandler
     }
 
     /**
-     * A non-empty extra info is shown as the error text; an empty or null one only refreshes the
-     * header instead.
+     * A non-empty extra info is a captcha image, which the view shows; an empty or null one is
+     * shown as a plain error.
      */
     @Override
-    public void onPasswordValidationError(NetServiceError netserviceerror) {
+    public void onPasswordValidationError(NetServiceError error) {
         if (!presenter.isViewAttached())
             return;
-        if (!TextUtils.isEmpty(netserviceerror.getExtraInfo())) {
-            presenter.getView().showError(netserviceerror.getExtraInfo());
+        if (!TextUtils.isEmpty(error.getExtraInfo())) {
+            presenter.getView().showCaptcha(error.getExtraInfo());
             return;
         } else {
             presenter.getView().showError();

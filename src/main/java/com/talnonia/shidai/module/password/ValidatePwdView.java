@@ -10,9 +10,9 @@ public interface ValidatePwdView extends MvpView {
 
     public abstract void showError();
 
-    public abstract void showCaptchaError(String s);
+    public abstract void showCaptchaError(String message);
 
-    public abstract void showError(String s);
+    public abstract void showCaptcha(String imageData);
 
     public abstract void showNetworkError();
 }

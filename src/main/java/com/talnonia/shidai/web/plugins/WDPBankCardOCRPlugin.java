@@ -52,14 +52,14 @@ public class WDPBankCardOCRPlugin extends WDCordovaPlugin {
 
         // A cancelled or failed screen may return no intent; an empty one makes the extra lookups
         // return null instead of throwing.
-        Intent intent1 = (intent != null) ? intent : new Intent();
+        Intent data = (intent != null) ? intent : new Intent();
         if (requestCode == 100) {
-            String bankCardNumber = intent1.getStringExtra("cardNo");
+            String bankCardNumber = data.getStringExtra("cardNo");
             if (bankCardNumber == null) {
                 bankCardNumber = "";
             }
 
-            String status = intent1.getStringExtra("status");
+            String status = data.getStringExtra("status");
             if (status == null) {
                 // With no status extra the result reports "error_other", and a missing card number
                 // becomes "", so the page always gets both keys.

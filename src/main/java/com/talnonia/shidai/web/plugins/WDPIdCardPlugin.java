@@ -64,10 +64,10 @@ public class WDPIdCardPlugin extends WDCordovaPlugin {
 
         // A null intent, for example on cancel, is replaced with an empty one so both extras read
         // as null.
-        Intent intent1 = (intent != null) ? intent : new Intent();
+        Intent data = (intent != null) ? intent : new Intent();
         if (requestCode == 100) {
-            String status = intent1.getStringExtra("status");
-            String image = intent1.getStringExtra("image");
+            String status = data.getStringExtra("status");
+            String image = data.getStringExtra("image");
 
             JSONObject result = new JSONObject();
             try {

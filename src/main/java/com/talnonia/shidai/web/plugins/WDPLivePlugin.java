@@ -50,11 +50,11 @@ public class WDPLivePlugin extends WDCordovaPlugin {
         }
 
         // An empty intent stands in for a missing one, so every extra reads as null.
-        Intent intent1 = (intent != null) ? intent : new Intent();
+        Intent data = (intent != null) ? intent : new Intent();
         if (requestCode == 100) {
-            String status = intent1.getStringExtra("status");
-            String image = intent1.getStringExtra("image");
-            String delta = intent1.getStringExtra("delta");
+            String status = data.getStringExtra("status");
+            String image = data.getStringExtra("image");
+            String delta = data.getStringExtra("delta");
 
             JSONObject result = new JSONObject();
             try {

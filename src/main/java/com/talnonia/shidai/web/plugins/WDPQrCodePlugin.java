@@ -52,11 +52,11 @@ public class WDPQrCodePlugin extends WDCordovaPlugin {
             return;
         }
 
-        Intent intent1 = (intent != null) ? intent : new Intent();
+        Intent data = (intent != null) ? intent : new Intent();
         if (requestCode == 100) {
             JSONObject result = new JSONObject();
             try {
-                Bundle extras = intent1.getExtras();
+                Bundle extras = data.getExtras();
                 if (extras != null) {
                     Set<String> keys = extras.keySet();
                     Iterator<String> iterator = keys.iterator();
