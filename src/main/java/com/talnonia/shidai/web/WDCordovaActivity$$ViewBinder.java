@@ -1,8 +1,6 @@
 package com.talnonia.shidai.web;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,24 +16,24 @@ public class WDCordovaActivity$$ViewBinder<T extends WDCordovaActivity> implemen
 
         View view;
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_back_img, "field 'leftActionImg'");
-        target.leftActionImg = (ImageView) finder.castView(view, R.id.funcbar_back_img, "field 'leftActionImg'");
+        view = finder.findRequiredView(source, R.id.funcbar_back_img, "field 'leftActionImg'");
+        target.leftActionImg = finder.castView(view, R.id.funcbar_back_img, "field 'leftActionImg'");
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_back, "field 'leftActionView'");
-        target.leftActionView = (TextView) finder.castView(view, R.id.funcbar_back, "field 'leftActionView'");
+        view = finder.findRequiredView(source, R.id.funcbar_back, "field 'leftActionView'");
+        target.leftActionView = finder.castView(view, R.id.funcbar_back, "field 'leftActionView'");
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_close, "field 'rightActionView'");
-        target.rightActionView = (TextView) finder.castView(view, R.id.funcbar_close, "field 'rightActionView'");
+        view = finder.findRequiredView(source, R.id.funcbar_close, "field 'rightActionView'");
+        target.rightActionView = finder.castView(view, R.id.funcbar_close, "field 'rightActionView'");
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_title, "field 'titleView'");
-        target.titleView = (TextView) finder.castView(view, R.id.funcbar_title, "field 'titleView'");
+        view = finder.findRequiredView(source, R.id.funcbar_title, "field 'titleView'");
+        target.titleView = finder.castView(view, R.id.funcbar_title, "field 'titleView'");
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_back_wrapper, "field 'leftActionWrapper' and method 'leftActionClicked'");
+        view = finder.findRequiredView(source, R.id.funcbar_back_wrapper, "field 'leftActionWrapper' and method 'leftActionClicked'");
         target.leftActionWrapper = view;
         unbinder.leftActionWrapperView = view;
         view.setOnClickListener(new LeftActionClickListener(this, target));
 
-        view = (View) finder.findRequiredView(source, R.id.funcbar_close_wrapper, "method 'rightActionClicked'");
+        view = finder.findRequiredView(source, R.id.funcbar_close_wrapper, "method 'rightActionClicked'");
         unbinder.rightActionWrapperView = view;
         view.setOnClickListener(new RightActionClickListener(this, target));
         return unbinder;

@@ -121,10 +121,9 @@ public class WDCordovaActivity extends CordovaActivity implements BackDelegate, 
         } else {
             switch (controlAction) {
                 case 1: {
-                    CordovaWebViewEngine engine = this.appView.getEngine();
-                    WebView webView = ((WDWebViewEngine) engine).getWebView();
+                    WebView webView = ((WDWebViewEngine) this.appView.getEngine()).getWebView();
                     if (webView.canGoBack()) {
-                        ((WDWebViewEngine) this.appView.getEngine()).getWebView().goBack();
+                        webView.goBack();
                         success = true;
                     } else {
                         this.finish();

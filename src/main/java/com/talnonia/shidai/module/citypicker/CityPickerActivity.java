@@ -170,13 +170,13 @@ public class CityPickerActivity extends WDBaseActivity implements View.OnClickLi
         setRightIcon(R.drawable.city_cancel,new CloseClickListener(this));
         // The "currentcity" extra is passed unchanged to loadCities.
         String currentCity = getIntent().getStringExtra("currentcity");
-        initViews2();
+        setUpViews();
         // Loading stays visible until showCities, showError or showNetworkError hides it.
         showLoading();
         ((CityPickerPresenter) getPresenter()).loadCities(currentCity);
     }
 
-    private void initViews2() {
+    private void setUpViews() {
         // Alpha 100 out of 255 makes the side background partly transparent.
         findViewById(R.id.side_bg).getBackground().setAlpha(100);
         mSearch.setOnClickListener(this);

@@ -1,8 +1,6 @@
 package com.talnonia.shidai.module.main;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -23,14 +21,14 @@ public class ChildViewHolder$$ViewBinder<T extends ChildViewHolder>
     ChildViewHolderUnbinder<T> unbinder = createBinding(target);
 
     // The field is named mLoadAmount here, while its id is loan_amount.
-    View view = (View)finder.findRequiredView(source, R.id.loan_date, "field 'mLoanDate'");
-    target.mLoanDate = ((TextView)finder.castView(view, R.id.loan_date, "field 'mLoanDate'"));
-    view = (View)finder.findRequiredView(source, R.id.loan_amount, "field 'mLoadAmount'");
-    target.mLoadAmount = ((TextView)finder.castView(view, R.id.loan_amount, "field 'mLoadAmount'"));
-    view = (View)finder.findRequiredView(source, R.id.loan_state, "field 'mLoanState'");
-    target.mLoanState = ((TextView)finder.castView(view, R.id.loan_state, "field 'mLoanState'"));
-    view = (View)finder.findRequiredView(source, R.id.repayment, "field 'mRepayment'");
-    target.mRepayment = ((Button)finder.castView(view, R.id.repayment, "field 'mRepayment'"));
+    View view = finder.findRequiredView(source, R.id.loan_date, "field 'mLoanDate'");
+    target.mLoanDate = finder.castView(view, R.id.loan_date, "field 'mLoanDate'");
+    view = finder.findRequiredView(source, R.id.loan_amount, "field 'mLoadAmount'");
+    target.mLoadAmount = finder.castView(view, R.id.loan_amount, "field 'mLoadAmount'");
+    view = finder.findRequiredView(source, R.id.loan_state, "field 'mLoanState'");
+    target.mLoanState = finder.castView(view, R.id.loan_state, "field 'mLoanState'");
+    view = finder.findRequiredView(source, R.id.repayment, "field 'mRepayment'");
+    target.mRepayment = finder.castView(view, R.id.repayment, "field 'mRepayment'");
     return unbinder;
   }
 

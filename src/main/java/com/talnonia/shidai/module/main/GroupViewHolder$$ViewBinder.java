@@ -1,7 +1,6 @@
 package com.talnonia.shidai.module.main;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -21,8 +20,8 @@ public class GroupViewHolder$$ViewBinder<T extends GroupViewHolder>
     // Creates the unbinder first and returns it once the only field is bound.
     GroupViewHolderUnbinder<T> unbinder = createBinding(target);
 
-    View view = (View)finder.findRequiredView(source, R.id.group, "field 'mGroup'");
-    target.mGroup = ((TextView)finder.castView(view, R.id.group, "field 'mGroup'"));
+    View view = finder.findRequiredView(source, R.id.group, "field 'mGroup'");
+    target.mGroup = finder.castView(view, R.id.group, "field 'mGroup'");
     return unbinder;
   }
 

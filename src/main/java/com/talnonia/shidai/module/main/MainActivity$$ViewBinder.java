@@ -21,8 +21,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> extends WDBaseActi
     MainActivityUnbinder unbinder = (MainActivityUnbinder)super.bind(finder, target, source);
 
     // The layout must contain R.id.tab, or binding fails.
-    View view = (View)finder.findRequiredView(source, R.id.tab, "field 'mTab'");
-    target.mTab = ((RadioGroup)finder.castView(view, R.id.tab, "field 'mTab'"));
+    View view = finder.findRequiredView(source, R.id.tab, "field 'mTab'");
+    target.mTab = finder.castView(view, R.id.tab, "field 'mTab'");
     return unbinder;
   }
 

@@ -1,8 +1,6 @@
 package com.talnonia.shidai.module.main;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -24,19 +22,19 @@ public class ProductViewHolder$$ViewBinder<T extends ProductViewHolder>
     // fails.
     ProductViewHolderUnbinder<T> unbinder = createBinding(target);
 
-    View view = (View)finder.findRequiredView(source, R.id.title, "field 'title'");
-    target.title = ((TextView)finder.castView(view, R.id.title, "field 'title'"));
-    view = (View)finder.findRequiredView(source, R.id.interest, "field 'interest'");
-    target.interest = ((TextView)finder.castView(view, R.id.interest, "field 'interest'"));
-    view = (View)finder.findRequiredView(source, R.id.term, "field 'term'");
-    target.term = ((TextView)finder.castView(view, R.id.term, "field 'term'"));
-    view = (View)finder.findRequiredView(source, R.id.low_limit, "field 'lowLimit'");
-    target.lowLimit = ((TextView)finder.castView(view, R.id.low_limit, "field 'lowLimit'"));
-    view = (View)finder.findRequiredView(source, R.id.high_limit, "field 'highLimit'");
-    target.highLimit = ((TextView)finder.castView(view, R.id.high_limit, "field 'highLimit'"));
+    View view = finder.findRequiredView(source, R.id.title, "field 'title'");
+    target.title = finder.castView(view, R.id.title, "field 'title'");
+    view = finder.findRequiredView(source, R.id.interest, "field 'interest'");
+    target.interest = finder.castView(view, R.id.interest, "field 'interest'");
+    view = finder.findRequiredView(source, R.id.term, "field 'term'");
+    target.term = finder.castView(view, R.id.term, "field 'term'");
+    view = finder.findRequiredView(source, R.id.low_limit, "field 'lowLimit'");
+    target.lowLimit = finder.castView(view, R.id.low_limit, "field 'lowLimit'");
+    view = finder.findRequiredView(source, R.id.high_limit, "field 'highLimit'");
+    target.highLimit = finder.castView(view, R.id.high_limit, "field 'highLimit'");
     // The field is named image, but the layout id is img.
-    view = (View)finder.findRequiredView(source, R.id.img, "field 'image'");
-    target.image = ((ImageView)finder.castView(view, R.id.img, "field 'image'"));
+    view = finder.findRequiredView(source, R.id.img, "field 'image'");
+    target.image = finder.castView(view, R.id.img, "field 'image'");
     return unbinder;
   }
 

@@ -1,8 +1,6 @@
 package com.talnonia.shidai.module.password;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -17,13 +15,13 @@ public class GesturePwdActivity$$ViewBinder<T extends GesturePwdActivity> extend
         GesturePwdViewHolder holder = (GesturePwdViewHolder) super.bind(finder, target, source);
         View view;
         // findRequiredView fails if the layout lacks this id.
-        view = (View) finder.findRequiredView(source, R.id.gesture_switch, "field 'mGestureSwitch' and method 'onGestureSwitchClicked'");
-        target.mGestureSwitch = (ToggleButton) finder.castView(view, R.id.gesture_switch, "field 'mGestureSwitch'");
+        view = finder.findRequiredView(source, R.id.gesture_switch, "field 'mGestureSwitch' and method 'onGestureSwitchClicked'");
+        target.mGestureSwitch = finder.castView(view, R.id.gesture_switch, "field 'mGestureSwitch'");
         holder.modifyButton = view;
         view.setOnClickListener(new GestureSwitchClickListener(this, target));
 
-        view = (View) finder.findRequiredView(source, R.id.password_gesture_modify, "field 'mPasswrodGestureModify' and method 'onPasswrodGestureModifyClicked'");
-        target.mPasswrodGestureModify = (LinearLayout) finder.castView(view, R.id.password_gesture_modify, "field 'mPasswrodGestureModify'");
+        view = finder.findRequiredView(source, R.id.password_gesture_modify, "field 'mPasswrodGestureModify' and method 'onPasswrodGestureModifyClicked'");
+        target.mPasswrodGestureModify = finder.castView(view, R.id.password_gesture_modify, "field 'mPasswrodGestureModify'");
         holder.gestureTipView = view;
         view.setOnClickListener(new GesturePwdModifyClickListener(this, target));
         return holder;

@@ -1,8 +1,6 @@
 package com.talnonia.shidai.module.password;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -19,24 +17,24 @@ public class PasswordManageActivity$$ViewBinder<T extends PasswordManageActivity
         // Assumes the base binder returns the holder created by createUnbinder.
         PasswordManageViewHolder holder = (PasswordManageViewHolder) super.bind(finder, target, source);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.passwrod_modify, "field 'mPasswordModify' and method 'onPasswordModifyClicked'");
-        target.mPasswordModify = (LinearLayout) finder.castView(view, R.id.passwrod_modify, "field 'mPasswordModify'");
+        view = finder.findRequiredView(source, R.id.passwrod_modify, "field 'mPasswordModify' and method 'onPasswordModifyClicked'");
+        target.mPasswordModify = finder.castView(view, R.id.passwrod_modify, "field 'mPasswordModify'");
         holder.modifyPasswordButton = view;
         view.setOnClickListener(new PasswordModifyClickListener(this, target));
 
-        view = (View) finder.findRequiredView(source, R.id.passwrod_gesture, "field 'mPasswordGesture' and method 'onPasswordGestureClicked'");
-        target.mPasswordGesture = (LinearLayout) finder.castView(view, R.id.passwrod_gesture, "field 'mPasswordGesture'");
+        view = finder.findRequiredView(source, R.id.passwrod_gesture, "field 'mPasswordGesture' and method 'onPasswordGestureClicked'");
+        target.mPasswordGesture = finder.castView(view, R.id.passwrod_gesture, "field 'mPasswordGesture'");
         holder.gesturePasswordButton = view;
         view.setOnClickListener(new PasswordGestureClickListener(this, target));
 
-        view = (View) finder.findRequiredView(source, R.id.passwrod_trade, "field 'mPasswordTrade' and method 'onPasswordTradeClicked'");
-        target.mPasswordTrade = (LinearLayout) finder.castView(view, R.id.passwrod_trade, "field 'mPasswordTrade'");
+        view = finder.findRequiredView(source, R.id.passwrod_trade, "field 'mPasswordTrade' and method 'onPasswordTradeClicked'");
+        target.mPasswordTrade = finder.castView(view, R.id.passwrod_trade, "field 'mPasswordTrade'");
         holder.tradePasswordButton = view;
         view.setOnClickListener(new PasswordTradeClickListener(this, target));
 
         // The tip view is bound as a field only, with no click handler.
-        view = (View) finder.findRequiredView(source, R.id.password_trade_tip, "field 'mPasswordTradeTip'");
-        target.mPasswordTradeTip = (TextView) finder.castView(view, R.id.password_trade_tip, "field 'mPasswordTradeTip'");
+        view = finder.findRequiredView(source, R.id.password_trade_tip, "field 'mPasswordTradeTip'");
+        target.mPasswordTradeTip = finder.castView(view, R.id.password_trade_tip, "field 'mPasswordTradeTip'");
         return holder;
     }
 

@@ -27,20 +27,20 @@ public class TransactionPwdGetActivity$$ViewBinder<T extends TransactionPwdGetAc
       View view;
       // One lookup serves both the field and the text listener, so the password view must exist in
       // the layout and be an EditText.
-      view = (View)finder.findRequiredView(source, R.id.password, "field 'passwordEdit' and method 'onPasswordChanged'");
-      target.passwordEdit = ((EditText)finder.castView(view, R.id.password, "field 'passwordEdit'"));
+      view = finder.findRequiredView(source, R.id.password, "field 'passwordEdit' and method 'onPasswordChanged'");
+      target.passwordEdit = finder.castView(view, R.id.password, "field 'passwordEdit'");
       unbinder.placeholderView = view;
       ((TextView)view).addTextChangedListener( new TransactionPwdGetTextWatcher(this, target, finder));
-      target.errorMessage = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'"));
-      view = (View)finder.findRequiredView(source, R.id.password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
+      target.errorMessage = finder.castView(finder.findRequiredView(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'");
+      view = finder.findRequiredView(source, R.id.password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
       unbinder.forgetPasswordView = view;
       view.setOnClickListener( new TransactionPwdGetPlaceHolderClickListener(this, target));
-      view = (View)finder.findRequiredView(source, R.id.password_forget, "method 'onPasswordForget'");
+      view = finder.findRequiredView(source, R.id.password_forget, "method 'onPasswordForget'");
       unbinder.backButton = view;
       view.setOnClickListener( new TransactionPwdGetForgetClickListener(this, target));
       // The six placeholders are bound in order one to six; updatePlaceHolders relies on this
       // order and on the count being six.
-      target.passwordPlaceHolders = Utils.listOf( new View[] { (View)finder.findRequiredView(source, R.id.password_placeholder_1, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_2, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_3, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_4, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_5, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_6, "field 'passwordPlaceHolders'") });
+      target.passwordPlaceHolders = Utils.listOf( new View[] { finder.findRequiredView(source, R.id.password_placeholder_1, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_2, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_3, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_4, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_5, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_6, "field 'passwordPlaceHolders'") });
       return unbinder;
   }
 

@@ -2,8 +2,6 @@ package com.talnonia.shidai.module.password;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -24,31 +22,31 @@ public class TransactionPwdSetActivity$$ViewBinder<T extends TransactionPwdSetAc
 
       // The base binder runs first; the fields measured in onWindowFocusChanged are bound here and
       // are required in the layout.
-      target.rootScroll = ((ScrollView)finder.castView((View)finder.findRequiredView(source, R.id.root, "field 'rootScroll'"), R.id.root, "field 'rootScroll'"));
-      target.head = ((View)finder.findRequiredView(source, R.id.head, "field 'head'"));
-      target.contentWrapper = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.content_wrapper, "field 'contentWrapper'"), R.id.content_wrapper, "field 'contentWrapper'"));
+      target.rootScroll = finder.castView(finder.findRequiredView(source, R.id.root, "field 'rootScroll'"), R.id.root, "field 'rootScroll'");
+      target.head = finder.findRequiredView(source, R.id.head, "field 'head'");
+      target.contentWrapper = finder.castView(finder.findRequiredView(source, R.id.content_wrapper, "field 'contentWrapper'"), R.id.content_wrapper, "field 'contentWrapper'");
       View view;
       // The password view is both the field and the text source for onPasswordChanged, so it must
       // be an EditText in the layout.
-      view = (View)finder.findRequiredView(source, R.id.password, "field 'passwordEdit' and method 'onPasswordChanged'");
-      target.passwordEdit = ((EditText)finder.castView(view, R.id.password, "field 'passwordEdit'"));
+      view = finder.findRequiredView(source, R.id.password, "field 'passwordEdit' and method 'onPasswordChanged'");
+      target.passwordEdit = finder.castView(view, R.id.password, "field 'passwordEdit'");
       unbinder.passwordPlaceholderView = view;
       ((TextView)view).addTextChangedListener( new TransactionPwdSetTextWatcher(this, target, finder));
-      target.errorMessage = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'"));
-      target.confirmPasswordHint = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.confirm_password_hint, "field 'confirmPasswordHint'"), R.id.confirm_password_hint, "field 'confirmPasswordHint'"));
-      view = (View)finder.findRequiredView(source, R.id.password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
+      target.errorMessage = finder.castView(finder.findRequiredView(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'");
+      target.confirmPasswordHint = finder.castView(finder.findRequiredView(source, R.id.confirm_password_hint, "field 'confirmPasswordHint'"), R.id.confirm_password_hint, "field 'confirmPasswordHint'");
+      view = finder.findRequiredView(source, R.id.password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
       unbinder.passwordHintView = view;
       view.setOnClickListener( new TransactionPwdSetPlaceHolderClickListener(this, target));
       // Both placeholder rows raise the keyboard on the same password field, since one hidden
       // input holds both entries.
-      view = (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
+      view = finder.findRequiredView(source, R.id.confirm_password_placeholder_parent, "method 'onPasswordPlaceHolderClick'");
       unbinder.backButton = view;
       view.setOnClickListener( new TransactionPwdSetHintClickListener(this, target));
       // Each list is bound in order one to six; the activity indexes exactly six views from each
       // list.
-      target.passwordPlaceHolders = Utils.listOf( new View[] { (View)finder.findRequiredView(source, R.id.password_placeholder_1, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_2, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_3, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_4, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_5, "field 'passwordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.password_placeholder_6, "field 'passwordPlaceHolders'") });
+      target.passwordPlaceHolders = Utils.listOf( new View[] { finder.findRequiredView(source, R.id.password_placeholder_1, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_2, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_3, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_4, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_5, "field 'passwordPlaceHolders'"), finder.findRequiredView(source, R.id.password_placeholder_6, "field 'passwordPlaceHolders'") });
       // The confirmation row maps to characters seven to twelve of the single input.
-      target.confirmPasswordPlaceHolders = Utils.listOf( new View[] { (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_1, "field 'confirmPasswordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_2, "field 'confirmPasswordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_3, "field 'confirmPasswordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_4, "field 'confirmPasswordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_5, "field 'confirmPasswordPlaceHolders'"), (View)finder.findRequiredView(source, R.id.confirm_password_placeholder_6, "field 'confirmPasswordPlaceHolders'") });
+      target.confirmPasswordPlaceHolders = Utils.listOf( new View[] { finder.findRequiredView(source, R.id.confirm_password_placeholder_1, "field 'confirmPasswordPlaceHolders'"), finder.findRequiredView(source, R.id.confirm_password_placeholder_2, "field 'confirmPasswordPlaceHolders'"), finder.findRequiredView(source, R.id.confirm_password_placeholder_3, "field 'confirmPasswordPlaceHolders'"), finder.findRequiredView(source, R.id.confirm_password_placeholder_4, "field 'confirmPasswordPlaceHolders'"), finder.findRequiredView(source, R.id.confirm_password_placeholder_5, "field 'confirmPasswordPlaceHolders'"), finder.findRequiredView(source, R.id.confirm_password_placeholder_6, "field 'confirmPasswordPlaceHolders'") });
       return unbinder;
   }
 
