@@ -95,7 +95,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeText(activityRef.get().getString(R.string.update_download_dialog_button_negative));
             dialog.setNeutralText(activityRef.get().getString(R.string.update_download_dialog_button_neutral));
-            dialog.setNeutralListener(new ConfirmUpdateListener(this, dialog, result));
+            dialog.setNeutralListener(new IgnoreVersionListener(this, dialog, result));
             dialog.setNegativeListener(new DismissUpdateListener(this, dialog));
             dialog.setPositiveListener(new StartDownloadListener(this, dialog));
             dialog.show();
@@ -111,7 +111,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setPositiveText(activityRef.get().getString(R.string.update_download_dialog_button_positive));
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnKeyListener(new BackKeyListener(this));
-            dialog.setPositiveListener(new DismissClickListener(this, dialog));
+            dialog.setPositiveListener(new ForceUpdateDownloadListener(this, dialog));
             dialog.show();
         }
     }
@@ -138,7 +138,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeText(activityRef.get().getString(R.string.update_download_dialog_button_neutral));
             dialog.setNegativeListener(new DismissOptionalListener(this, dialog));
-            dialog.setPositiveListener(new RetryDownloadListener(this, dialog));
+            dialog.setPositiveListener(new OptionalUpdateDownloadListener(this, dialog));
             dialog.show();
         }
     }

@@ -9,13 +9,13 @@ import com.talnonia.shidai.net.ApiClient;
 public class ForgetPwdPresenter extends MvpBasePresenter<ForgetPwdView> {
     static final String TAG = ForgetPwdPresenter.class.getSimpleName();
 
-    public void resetPassword(String phone, String captchaCode, String password) {
-        ApiClient.getInstance().forgetPassword(phone, captchaCode, password, new ResetPasswordCallback(this));
+    public void resetPassword(String phone, String password, String captchaCode) {
+        ApiClient.getInstance().forgetPassword(phone, password, captchaCode, new ResetPasswordCallback(this));
     }
 
     //获取验证码
-    public void requestCaptcha(String phone, String type, String callback) {
-        // The third argument goes through to the captcha request unchanged.
-        ApiClient.getInstance().getVerifyCode(phone, type, callback, new ForgetPwdCaptchaCallback(this));
+    public void requestCaptcha(String phone, String type, String source) {
+        // The source argument goes through to the captcha request unchanged.
+        ApiClient.getInstance().getVerifyCode(phone, type, source, new ForgetPwdCaptchaCallback(this));
     }
 }

@@ -18,13 +18,13 @@ public class RegisterPresenter extends MvpBasePresenter<RegisterView> {
         this.sessionStore = sessionStore;
     }
 
-    public void register(String phone, String captcha, String password) {
+    public void register(String phone, String password, String captcha) {
         // The phone is captured in the callback because it is saved with the tokens on success.
-        ApiClient.getInstance().register(phone, captcha, password, new RegisterCallback(this, phone));
+        ApiClient.getInstance().register(phone, password, captcha, new RegisterCallback(this, phone));
     }
 
-    public void requestCaptcha(String phone,String type,String token) {
+    public void requestCaptcha(String phone,String type,String source) {
 
-        ApiClient.getInstance().getVerifyCode(phone, type, token, new RegisterCaptchaCallback(this));
+        ApiClient.getInstance().getVerifyCode(phone, type, source, new RegisterCaptchaCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click on the bank-card row. It forwards to onBackCardClicked, which may open a dialog
+ * Debounced click on the bank-card row. It forwards to onBankCardClicked, which may open a dialog
  * instead of the page.
  */
 class BankCardClickListener extends DebouncingOnClickListener {
@@ -19,6 +19,6 @@ class BankCardClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View p0) {
-        this.fragment.onBackCardClicked();
+        this.fragment.onBankCardClicked();
     }
 }

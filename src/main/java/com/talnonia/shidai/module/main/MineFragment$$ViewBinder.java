@@ -24,8 +24,8 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
         // Each listener receives this binder and the target. Its doClick forwards to the matching
         // fragment method.
         view.setOnClickListener(new IdCardClickListener(this, target));
-        view = finder.findRequiredView(source, R.id.bankcard, "field 'mBackCard' and method 'onBackCardClicked'");
-        target.mBackCard = finder.castView(view, R.id.bankcard, "field 'mBackCard'");
+        view = finder.findRequiredView(source, R.id.bankcard, "field 'mBankCard' and method 'onBankCardClicked'");
+        target.mBankCard = finder.castView(view, R.id.bankcard, "field 'mBankCard'");
         unbinder.bankCardView = view;
         view.setOnClickListener(new BankCardClickListener(this, target));
         view = finder.findRequiredView(source, R.id.contact, "field 'mContact' and method 'onContactClicked'");

@@ -43,7 +43,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
     @BindView(R.id.idcard_state)
     TextView mIdcardState;
     @BindView(R.id.bankcard)
-    LinearLayout mBackCard;
+    LinearLayout mBankCard;
     @BindView(R.id.bankcard_state)
     TextView mBankCardState;
     @BindView(R.id.contact)
@@ -166,7 +166,7 @@ public class MineFragment extends WDBaseFragment implements UserInfoView {
     }
 
     @OnClick(R.id.bankcard)
-    public void onBackCardClicked() {
+    public void onBankCardClicked() {
         // With no cached user info, a click only starts a refresh and opens nothing. The user has
         // to tap again after the data arrives.
         UserInfoResult info = UserSession.getUserInfo();

@@ -70,13 +70,13 @@ public class EchoPlugin extends WDCordovaPlugin {
                     .runOnUiThread(new EchoToastTask(this, duration, callbackContext));
             return true;
         } else if ("testActivity".equals(action)) {
-            cordova.getActivity().runOnUiThread(new EchoAction(this));
+            cordova.getActivity().runOnUiThread(new EchoTestActivityTask(this));
             return true;
         } else if ("testRegister".equals(action)) {
-            cordova.getActivity().runOnUiThread(new EchoStartAction(this));
+            cordova.getActivity().runOnUiThread(new EchoRegisterTask(this));
             return true;
         } else if ("testLogin".equals(action)) {
-            cordova.getActivity().runOnUiThread(new EchoStopAction(this));
+            cordova.getActivity().runOnUiThread(new EchoLoginTask(this));
             return true;
         }
 

@@ -1,16 +1,16 @@
 package com.talnonia.shidai.web.plugins;
 
-class EchoAction implements Runnable {
+class EchoLoginTask implements Runnable {
 
     final EchoPlugin plugin;
 
-    EchoAction(EchoPlugin plugin) {
+    EchoLoginTask(EchoPlugin plugin) {
         this.plugin = plugin;
     }
 
     @Override
     public void run() {
-        plugin.startTestActivity();
+        plugin.loginTestUser(plugin.cordova.getActivity());
     }
 
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.talnonia.shidai.widget.ConfirmDialog;
 
-class RetryDownloadListener implements View.OnClickListener {
+class OptionalUpdateDownloadListener implements View.OnClickListener {
 
     final UpdateDialogView owner;
     final ConfirmDialog dialog;
 
-    RetryDownloadListener(UpdateDialogView owner, ConfirmDialog dialog) {
+    OptionalUpdateDownloadListener(UpdateDialogView owner, ConfirmDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -1,10 +1,10 @@
 package com.talnonia.shidai.web.plugins;
 
-class EchoStartAction implements Runnable {
+class EchoRegisterTask implements Runnable {
 
     final EchoPlugin plugin;
 
-    EchoStartAction(EchoPlugin plugin) {
+    EchoRegisterTask(EchoPlugin plugin) {
         this.plugin = plugin;
     }
 

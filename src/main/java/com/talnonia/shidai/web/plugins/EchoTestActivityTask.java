@@ -1,16 +1,16 @@
 package com.talnonia.shidai.web.plugins;
 
-class EchoStopAction implements Runnable {
+class EchoTestActivityTask implements Runnable {
 
     final EchoPlugin plugin;
 
-    EchoStopAction(EchoPlugin plugin) {
+    EchoTestActivityTask(EchoPlugin plugin) {
         this.plugin = plugin;
     }
 
     @Override
     public void run() {
-        plugin.loginTestUser(plugin.cordova.getActivity());
+        plugin.startTestActivity();
     }
 
 }

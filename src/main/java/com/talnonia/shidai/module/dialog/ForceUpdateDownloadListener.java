@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.talnonia.shidai.widget.ConfirmDialog;
 
-class DismissClickListener implements View.OnClickListener {
+class ForceUpdateDownloadListener implements View.OnClickListener {
     final UpdateDialogView owner;
     final ConfirmDialog dialog;
 
-    DismissClickListener(UpdateDialogView owner, ConfirmDialog dialog) {
+    ForceUpdateDownloadListener(UpdateDialogView owner, ConfirmDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

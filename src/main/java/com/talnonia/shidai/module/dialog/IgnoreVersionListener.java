@@ -5,13 +5,13 @@ import android.view.View;
 import com.talnonia.shidai.net.model.AppUpdateResult;
 import com.talnonia.shidai.widget.ConfirmDialog;
 
-class ConfirmUpdateListener implements View.OnClickListener {
+class IgnoreVersionListener implements View.OnClickListener {
 
     final UpdateDialogView owner;
     final ConfirmDialog dialog;
     final AppUpdateResult result;
 
-    ConfirmUpdateListener(UpdateDialogView owner, ConfirmDialog dialog, AppUpdateResult result) {
+    IgnoreVersionListener(UpdateDialogView owner, ConfirmDialog dialog, AppUpdateResult result) {
         this.owner = owner;
         this.dialog = dialog;
         this.result = result;
