@@ -14,15 +14,15 @@ import retrofit2.Response;
  */
 class AdRequestCallback extends NetCallback<AdResult[]> {
 
-    final HomeDataRepository fragment;
+    final HomeDataRepository repository;
 
     final AdsCallback callback;
 
     /**
-     * The fragment argument is only stored; nothing in this class reads it.
+     * The repository argument is only stored; nothing in this class reads it.
      */
-    AdRequestCallback(HomeDataRepository fragment, AdsCallback callback) {
-        this.fragment = fragment;
+    AdRequestCallback(HomeDataRepository repository, AdsCallback callback) {
+        this.repository = repository;
         this.callback = callback;
     }
 

@@ -14,15 +14,15 @@ import retrofit2.Response;
  */
 class ProductRequestCallback extends NetCallback<ProductResult[]> {
 
-    final HomeDataRepository fragment;
+    final HomeDataRepository repository;
 
     final ProductsCallback callback;
 
     /**
-     * The fragment argument is only stored; nothing in this class reads it.
+     * The repository argument is only stored; nothing in this class reads it.
      */
-    ProductRequestCallback(HomeDataRepository fragment, ProductsCallback callback) {
-        this.fragment = fragment;
+    ProductRequestCallback(HomeDataRepository repository, ProductsCallback callback) {
+        this.repository = repository;
         this.callback = callback;
     }
 
