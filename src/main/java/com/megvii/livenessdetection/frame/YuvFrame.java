@@ -32,7 +32,6 @@ public final class YuvFrame extends Frame {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
-        long mmTime = System.currentTimeMillis();
         this.config = config;
         this.yuvData = yuvData;
     }
@@ -56,7 +55,7 @@ public final class YuvFrame extends Frame {
         return rotation;
     }
 
-    public final void parseAndDeliver(String value, DetectionResult mTracker, final ResultCallback resultCallback) {
+    public final void parseAndDeliver(String value, DetectionResult tracker, final ResultCallback resultCallback) {
 
         faceInfo = ResultParser.parse(value);
 
