@@ -123,8 +123,7 @@ public class UserSession {
     public static UserInfoResult getUserInfo() {
         Gson gson = new Gson();
         String localInfo = SharedPrefsStore.getInstance().getString("user_config_info", "");
-        UserInfoResult userInfoResult = gson.fromJson(localInfo, UserInfoResult.class);
-        return userInfoResult;
+        return gson.fromJson(localInfo, UserInfoResult.class);
     }
 
 }

@@ -15,8 +15,7 @@ final class PictureSizeComparator implements Comparator<Camera.Size> {
      * 640x480 (307200) and b 1280x720 (921600) give 614400, so b sorts before a.
      */
     public int compareSizes(Camera.Size a, Camera.Size b) {
-        int result = b.height * b.width - a.height * a.width;
-        return result;
+        return b.height * b.width - a.height * a.width;
     }
 
     @Override

@@ -36,8 +36,7 @@ public class GesturePwdActivity extends WDBaseActivity {
     @Override
     public MvpPresenter createPresenter() {
         // Supplies a plain base presenter; this page has no presenter logic of its own.
-        WDBasePresenter basePresenter = createBasePresenter();
-        return basePresenter;
+        return createBasePresenter();
     }
 
     public WDBasePresenter createBasePresenter() {

@@ -67,8 +67,7 @@ public class PasswordManageActivity extends WDBaseActivity {
 
     @Override
     public MvpPresenter createPresenter() {
-        WDBasePresenter basePresenter = createBasePresenter();
-        return basePresenter;
+        return createBasePresenter();
     }
 
     public WDBasePresenter createBasePresenter() {

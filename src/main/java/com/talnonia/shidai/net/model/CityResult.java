@@ -62,8 +62,7 @@ public class CityResult {
 
         public String getAllKey() {
             // For example, "bei, jing" becomes "beijing". Throws if pinyin is null.
-            String split = pinyin.replaceAll(" ", "").replaceAll(",", "").trim();
-            return split;
+            return pinyin.replaceAll(" ", "").replaceAll(",", "").trim();
         }
 
         public String getFirstKey() {
