@@ -22,8 +22,8 @@ class ForgetPwdCaptchaCallback extends NetCallback<VerifyCodeResult> {
     @Override
     protected void onRequestError(Call<VerifyCodeResult> call, NetFailure failure) {
         if (presenter.isViewAttached()) {
-            // A transport failure goes to showLoading, which toasts the network failure and resets
-            // the code button, not to the captcha error path.
+            // A transport failure goes to showNetworkError, which toasts the network failure and
+            // resets the code button, not to the captcha error path.
             presenter.getView().showNetworkError("captcha");
         }
     }

@@ -24,7 +24,7 @@ class RegisterCallback extends NetCallback<RegisterResult> {
 
   @Override protected void onRequestError(Call<RegisterResult> call, NetFailure failure) {
     if (presenter.isViewAttached()) {
-      // A transport failure leads to showLoading, which toasts the network failure.
+      // A transport failure leads to showNetworkError, which toasts the network failure.
       presenter.getView().showNetworkError("register");
     }
   }

@@ -22,7 +22,7 @@ class RegisterCaptchaCallback extends NetCallback<VerifyCodeResult> {
   @Override
   protected void onRequestError(Call<VerifyCodeResult> call, NetFailure failure) {
     if (presenter.isViewAttached()) {
-      // A transport failure leads to showLoading with the "captcha" tag, not showCaptchaError.
+      // A transport failure leads to showNetworkError with the "captcha" tag, not showCaptchaError.
       presenter.getView().showNetworkError("captcha");
     }
   }

@@ -22,7 +22,7 @@ class ResetPasswordCallback extends NetCallback<ForgetPasswordResult> {
   @Override
   protected void onRequestError(Call<ForgetPasswordResult> call, NetFailure failure) {
     if (presenter.isViewAttached()) {
-      // A transport failure leads to showLoading with the "pwd" tag, which toasts the network
+      // A transport failure leads to showNetworkError with the "pwd" tag, which toasts the network
       // failure.
       presenter.getView().showNetworkError("pwd");
     }
