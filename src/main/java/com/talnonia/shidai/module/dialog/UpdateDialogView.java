@@ -111,7 +111,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setPositiveText(activityRef.get().getString(R.string.update_download_dialog_button_positive));
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnKeyListener(new BackKeyListener(this));
-            dialog.setPositiveListener(new ForceUpdateDownloadListener(this, dialog));
+            dialog.setPositiveListener(new StartDownloadListener(this, dialog));
             dialog.show();
         }
     }
@@ -138,7 +138,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeText(activityRef.get().getString(R.string.update_download_dialog_button_neutral));
             dialog.setNegativeListener(new DismissOptionalListener(this, dialog));
-            dialog.setPositiveListener(new OptionalUpdateDownloadListener(this, dialog));
+            dialog.setPositiveListener(new StartDownloadListener(this, dialog));
             dialog.show();
         }
     }
