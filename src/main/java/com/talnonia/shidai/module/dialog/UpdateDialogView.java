@@ -62,7 +62,7 @@ public class UpdateDialogView implements UpdateView {
                             activityRef.get().getString(R.string.update_download_dialog_title),
                             activityRef.get().getString(R.string.update_download_dialog_content_no_need_update));
             dialog.setPositiveText(activityRef.get().getString(R.string.update_download_dialog_button_positive_no_need_update));
-            dialog.setPositiveListener(new DismissNoUpdateListener(this, dialog));
+            dialog.setPositiveListener(new DismissUpdateListener(this, dialog));
             dialog.show();
         }
     }
@@ -137,7 +137,7 @@ public class UpdateDialogView implements UpdateView {
             dialog.setPositiveText(activityRef.get().getString(R.string.update_download_dialog_button_positive));
             dialog.setCanceledOnTouchOutside(false);
             dialog.setNegativeText(activityRef.get().getString(R.string.update_download_dialog_button_neutral));
-            dialog.setNegativeListener(new DismissOptionalListener(this, dialog));
+            dialog.setNegativeListener(new DismissUpdateListener(this, dialog));
             dialog.setPositiveListener(new StartDownloadListener(this, dialog));
             dialog.show();
         }
