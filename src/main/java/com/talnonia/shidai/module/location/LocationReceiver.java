@@ -90,16 +90,16 @@ class LocationReceiver implements BDLocationListener {
             LogUtils.logInfo(LocationManager.class, sb.toString());
 
             int locType = location.getLocType();
-            if (manager.listenerRef != null && manager.listenerRef.get() != null &&
-                    (locType == BDLocation.TypeGpsLocation ||
-                            locType == BDLocation.TypeNetWorkLocation ||
-                            locType == BDLocation.TypeOffLineLocation ||
-                            locType == BDLocation.TypeCacheLocation)) {
-
-                manager.listenerRef.get().onLocation(location);
-            } else if (manager.listenerRef != null && manager.listenerRef.get() != null) {
-                // A failed locate is reported the same way as no location at all
-                manager.listenerRef.get().onLocateFailed();
+            if (manager.listenerRef != null && manager.listenerRef.get() != null) {
+                if (locType == BDLocation.TypeGpsLocation ||
+                        locType == BDLocation.TypeNetWorkLocation ||
+                        locType == BDLocation.TypeOffLineLocation ||
+                        locType == BDLocation.TypeCacheLocation) {
+                    manager.listenerRef.get().onLocation(location);
+                } else {
+                    // A failed locate is reported the same way as no location at all
+                    manager.listenerRef.get().onLocateFailed();
+                }
             }
         } else {
             if (manager.listenerRef != null && manager.listenerRef.get() != null) {
