@@ -85,12 +85,14 @@ public class TransactionPwdGetActivity
     /**
      * Enter's key-down submits only a complete six-digit password; otherwise the error shows, the
      * keyboard is raised again and the key is consumed by returning false before the superclass
-     * sees it.
+     * sees it. Enter's key-up is consumed the same way without acting.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (isPasswordComplete()) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                return false;
+            } else if (isPasswordComplete()) {
                 submitResult();
             } else {
                 showError();

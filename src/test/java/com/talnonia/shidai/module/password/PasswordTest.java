@@ -191,6 +191,8 @@ public class PasswordTest extends AppTestCase {
         ((EditText) entry.findViewById(R.id.password)).setText("24");
         assertEquals(View.INVISIBLE, entry.findViewById(R.id.error_message).getVisibility());
         entry.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        entry.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(entry.findViewById(R.id.password).isFocused());
         assertEquals(View.VISIBLE, entry.findViewById(R.id.error_message).getVisibility());
         assertEquals("请输入6位数字交易密码", text(entry, R.id.error_message));
         ((EditText) entry.findViewById(R.id.password)).setText("246810");
